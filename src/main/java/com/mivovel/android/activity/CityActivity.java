@@ -25,7 +25,7 @@ import com.mivovel.android.model.CityModel;
 import com.mivovel.android.task.CityLBSTask;
 import com.mivovel.android.task.frame.OnTaskFinishedListener;
 import com.mivovel.android.utils.ActivityUtils;
-import com.mivovel.android.utils.DeviceUtils;
+import com.mivovel.android.utils.ViewUtils;
 import com.mivovel.android.utils.JsonUtils;
 import com.mivovel.android.utils.StringUtils;
 import com.mivovel.android.view.SideBar;
@@ -147,7 +147,7 @@ public class CityActivity extends BaseActivity {
 		tvLetterSelected = (TextView) findViewById(R.id.tvLetterSelected);
 
 		// header
-		View lvCityHeaderView = DeviceUtils.inflateView(ctx,
+		View lvCityHeaderView = ViewUtils.inflateView(ctx,
 				R.layout.list_city_header);
 		// The header takes list position 0, so item positions are one ahead of cityList indices,
 		// which is why the click handler subtracts 1. The header is added before setAdapter

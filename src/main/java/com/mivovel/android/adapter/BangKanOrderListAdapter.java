@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.mivovel.android.R;
 import com.mivovel.android.dto.BangKanOrderDto;
-import com.mivovel.android.utils.DeviceUtils;
+import com.mivovel.android.utils.ViewUtils;
 import com.mivovel.android.utils.LogUtils;
 import com.mivovel.android.view.CircleImageView;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -65,7 +65,7 @@ public class BangKanOrderListAdapter extends BaseAdapter implements
 		// exists is still returned.
 		try {
 			if (convertView == null) {
-				convertView = DeviceUtils.inflateView(context,
+				convertView = ViewUtils.inflateView(context,
 						R.layout.fragment_bangkan_order_record_list_item);
 				holder = new ViewHolder();
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.mivovel.android.AppCommon;
 import com.mivovel.android.R;
 import com.mivovel.android.dto.CheckCarDto;
-import com.mivovel.android.utils.DeviceUtils;
+import com.mivovel.android.utils.ViewUtils;
 import com.mivovel.android.utils.LogUtils;
 
 /**
@@ -50,7 +50,7 @@ public class CarHighSettingsListAdapter extends BaseAdapter {
 		ViewHolder holder = null;
 		try {
 			if (convertView == null) {
-				convertView = DeviceUtils.inflateView(context,
+				convertView = ViewUtils.inflateView(context,
 						R.layout.list_high_settings_item);
 				holder = new ViewHolder();
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.mivovel.android.R;
 import com.mivovel.android.dto.CarBrandDto;
-import com.mivovel.android.utils.DeviceUtils;
+import com.mivovel.android.utils.ViewUtils;
 import com.mivovel.android.utils.LogUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -68,7 +68,7 @@ public class CarLogoListAdapter extends BaseAdapter implements SectionIndexer {
 		ViewHolder holder;
 		try {
 			if (convertView == null) {
-				convertView = DeviceUtils.inflateView(context,
+				convertView = ViewUtils.inflateView(context,
 						R.layout.list_query_car_item);
 				holder = new ViewHolder();
 

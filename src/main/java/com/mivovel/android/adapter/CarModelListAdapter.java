@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.mivovel.android.R;
 import com.mivovel.android.dto.CarModelDto;
-import com.mivovel.android.utils.DeviceUtils;
+import com.mivovel.android.utils.ViewUtils;
 import com.mivovel.android.utils.LogUtils;
 
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class CarModelListAdapter extends BaseAdapter implements SectionIndexer {
 		ViewHolder holder;
 		try {
 			if (convertView == null) {
-				convertView = DeviceUtils.inflateView(context,
+				convertView = ViewUtils.inflateView(context,
 						R.layout.list_car_model_item);
 				holder = new ViewHolder();
 

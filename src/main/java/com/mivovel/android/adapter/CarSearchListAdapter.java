@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.mivovel.android.R;
 import com.mivovel.android.dto.CarSearchDto;
-import com.mivovel.android.utils.DeviceUtils;
+import com.mivovel.android.utils.ViewUtils;
 import com.mivovel.android.utils.LogUtils;
 
 import java.util.List;
@@ -57,7 +57,7 @@ public class CarSearchListAdapter extends BaseAdapter {
 		ViewHolder holder;
 		try {
 			if (convertView == null) {
-				convertView = DeviceUtils.inflateView(context,
+				convertView = ViewUtils.inflateView(context,
 						R.layout.list_car_search_item);
 				holder = new ViewHolder();
 

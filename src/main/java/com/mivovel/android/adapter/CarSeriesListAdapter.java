@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.mivovel.android.R;
 import com.mivovel.android.dto.CarSeriesDto;
-import com.mivovel.android.utils.DeviceUtils;
+import com.mivovel.android.utils.ViewUtils;
 import com.mivovel.android.utils.LogUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -66,7 +66,7 @@ public class CarSeriesListAdapter extends BaseAdapter implements SectionIndexer 
         try {
             ViewHolder holder;
             if (convertView == null) {
-                convertView = DeviceUtils.inflateView(context, R.layout.list_car_series_item);
+                convertView = ViewUtils.inflateView(context, R.layout.list_car_series_item);
                 holder = new ViewHolder();
                 holder.ivCarLogo = (ImageView) convertView.findViewById(R.id.ivCarLogo);
                 holder.tvCarSeriesGroupName = (TextView) convertView.findViewById(R.id.tvCarSeriesGroupName);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.mivovel.android.R;
 import com.mivovel.android.dto.CityDto;
-import com.mivovel.android.utils.DeviceUtils;
+import com.mivovel.android.utils.ViewUtils;
 import com.mivovel.android.utils.LogUtils;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class CityListAdapter extends BaseAdapter implements SectionIndexer {
         try {
             ViewHolder holder;
             if (convertView == null) {
-                convertView = DeviceUtils.inflateView(context, R.layout.list_city_item);
+                convertView = ViewUtils.inflateView(context, R.layout.list_city_item);
                 holder = new ViewHolder();
                 holder.tvFirstLetter = (TextView) convertView.findViewById(R.id.tvFirstLetter);
                 holder.tvCityName = (TextView) convertView.findViewById(R.id.tvCityName);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.mivovel.android.R;
 import com.mivovel.android.dto.ProvinceDto;
-import com.mivovel.android.utils.DeviceUtils;
+import com.mivovel.android.utils.ViewUtils;
 import com.mivovel.android.utils.LogUtils;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class ProvinceShortNameListAdapter extends BaseAdapter {
         try {
             ViewHolder holder;
             if (convertView == null) {
-                convertView = DeviceUtils.inflateView(context, R.layout.grid_province_short_name_item);
+                convertView = ViewUtils.inflateView(context, R.layout.grid_province_short_name_item);
                 holder = new ViewHolder();
                 holder.tvShortName = (TextView) convertView.findViewById(R.id.tvShortName);
                 convertView.setTag(holder);

@@ -455,7 +455,7 @@ public class HttpApi {
         JsonPack jsonPack;
         try {
             HttpClient httpClient = new DefaultHttpClient();
-            HttpPost httpPost = new HttpPost("http://api.example/v1.0" + URL_API_CHECK_CAR);
+            HttpPost httpPost = new HttpPost(HttpUtils.getBaseUrl() + URL_API_CHECK_CAR);
             MultipartEntityBuilder builder = MultipartEntityBuilder.create();//以浏览器兼容模式运行
             builder.setMode(HttpMultipartMode.BROWSER_COMPATIBLE);
             builder.addTextBody("userId", UserModel.getInstance().getUserDto().getUserId());
@@ -611,7 +611,7 @@ public class HttpApi {
                 jsonPack = new JsonPack();
             } else {
                 HttpClient httpClient = new DefaultHttpClient();
-                HttpPost httpPost = new HttpPost("http://api.example/v1.0" + URL_API_UPLOAD_IMAGE);
+                HttpPost httpPost = new HttpPost(HttpUtils.getBaseUrl() + URL_API_UPLOAD_IMAGE);
                 MultipartEntityBuilder builder = MultipartEntityBuilder.create();//以浏览器兼容模式运行
                 builder.setMode(HttpMultipartMode.BROWSER_COMPATIBLE);
                 builder.addTextBody("userId", userId);

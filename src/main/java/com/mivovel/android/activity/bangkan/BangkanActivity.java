@@ -26,7 +26,7 @@ import com.mivovel.android.task.GetBangKanOrderListTask;
 import com.mivovel.android.task.UserTask;
 import com.mivovel.android.task.frame.OnTaskFinishedListener;
 import com.mivovel.android.utils.ActivityUtils;
-import com.mivovel.android.utils.DeviceUtils;
+import com.mivovel.android.utils.AppUtils;
 import com.mivovel.android.utils.DialogUtils;
 import com.mivovel.android.utils.JsonUtils;
 import com.mivovel.android.utils.SharedPrefUtils;
@@ -59,7 +59,7 @@ public class BangkanActivity extends BaseActivity {
 
 		// Runs once per creation, not on each resume. A failed version check is ignored, and the
 		// force-update flag is passed to the dialog unchanged.
-		AppUpgradationTask appUpgradeationTask = new AppUpgradationTask(ctx, false, "", DeviceUtils.getVersionName(ctx), new OnTaskFinishedListener() {
+		AppUpgradationTask appUpgradeationTask = new AppUpgradationTask(ctx, false, "", AppUtils.getVersionName(ctx), new OnTaskFinishedListener() {
 			@Override
 			public void onTaskSuccess(JsonPack jsonPack) {
 				AppVersionDto dto = JsonUtils.fromJson(jsonPack.getData().toString(), AppVersionDto.class);

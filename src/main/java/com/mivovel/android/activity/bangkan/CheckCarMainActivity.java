@@ -19,7 +19,7 @@ import com.mivovel.android.dto.CheckCarPhotoDto;
 import com.mivovel.android.dto.ImageDto;
 import com.mivovel.android.dto.JsonPack;
 import com.mivovel.android.model.UserModel;
-import com.mivovel.android.task.UploadCheckCarTask;
+import com.mivovel.android.task.CreateOrUpdateCheckCarInfoTask;
 import com.mivovel.android.task.UploadImageTask;
 import com.mivovel.android.task.frame.OnTaskFinishedListener;
 import com.mivovel.android.utils.ActivityUtils;
@@ -456,7 +456,7 @@ public class CheckCarMainActivity extends BaseActivity {
 				}
 				String strCheckCarDtoJson = JsonHelper.toJSON(checkCarDto).toString();
 
-				UploadCheckCarTask task = new UploadCheckCarTask(ctx, true, "正在上传数据...", strCheckCarDtoJson,
+				CreateOrUpdateCheckCarInfoTask task = new CreateOrUpdateCheckCarInfoTask(ctx, true, "正在上传数据...", strCheckCarDtoJson,
 						new OnTaskFinishedListener() {
 
 					@Override

@@ -965,7 +965,7 @@ public class CheckCarOuterActivity extends BaseActivity {
 				case 1:
 					if (fileIsExists(currentImagePath)) {
 						Bitmap bitmap = BitmapFactory.decodeFile(currentImagePath, option);
-						byte[] dad = PhotoCompressionTo100kUtils.compressImage(bitmap);
+						Bitmap dad = PhotoCompressionTo100kUtils.compressImage(bitmap);
 						IOUtils.savePhoto(dad, currentImagePath.substring(0, currentImagePath.lastIndexOf("/") + 1),
 								currentImagePath.substring(currentImagePath.lastIndexOf("/") + 1));
 						ivPhoto.setImageBitmap(bitmap);

@@ -26,7 +26,6 @@ import com.mivovel.android.dto.JsonPack;
 import com.mivovel.android.model.CarModel;
 import com.mivovel.android.task.CarModelTask;
 import com.mivovel.android.task.frame.OnTaskFinishedListener;
-import com.mivovel.android.utils.DeviceUtils;
 import com.mivovel.android.utils.DialogUtils;
 import com.mivovel.android.utils.JsonUtils;
 import com.mivovel.android.utils.UnitUtil;
@@ -87,7 +86,7 @@ public class CarModelListActivity extends BaseActivity {
 		getMainLayout().addView(contextView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 
 		lvCarModel = (PullToRefreshListView) contextView.findViewById(R.id.lvCarModel);
-		View lvCarModelHeaderView = DeviceUtils.inflateView(ctx, R.layout.list_car_model_header);
+		View lvCarModelHeaderView = ViewUtils.inflateView(ctx, R.layout.list_car_model_header);
 		ivLogo = (ImageView) lvCarModelHeaderView.findViewById(R.id.ivLogo);
 		tvLowerReferencePrice = (TextView) lvCarModelHeaderView.findViewById(R.id.tvLowerReferencePrice);
 		tvMaximumReferencePrice = (TextView) lvCarModelHeaderView.findViewById(R.id.tvMaximumReferencePrice);

@@ -26,7 +26,6 @@ import com.mivovel.android.model.CarModel;
 import com.mivovel.android.task.CarSeriesTask;
 import com.mivovel.android.task.frame.OnTaskFinishedListener;
 import com.mivovel.android.utils.ActivityUtils;
-import com.mivovel.android.utils.DeviceUtils;
 import com.mivovel.android.utils.DialogUtils;
 import com.mivovel.android.utils.JsonUtils;
 import com.mivovel.android.utils.StringUtils;
@@ -99,7 +98,7 @@ public class QueryCarActivity extends BaseActivity {
 		carModelLayout = (FrameLayout) findViewById(R.id.carModelLayout);
 		drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-		View lvCarLogoHeaderView = DeviceUtils.inflateView(ctx, R.layout.list_query_car_header);
+		View lvCarLogoHeaderView = ViewUtils.inflateView(ctx, R.layout.list_query_car_header);
 		searchLayout = (RelativeLayout) (lvCarLogoHeaderView.findViewById(R.id.searchLayout));
 
 		searchLayout.setOnClickListener(new View.OnClickListener() {

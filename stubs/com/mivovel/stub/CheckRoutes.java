@@ -1,0 +1,13 @@
+/*
+ * Part of the stand-in server (see StubServer).
+ */
+package com.mivovel.stub;
+
+final class CheckRoutes {
+
+    private CheckRoutes() {
+    }
+
+    static void register(final StubServer server) {
+    }
+}
