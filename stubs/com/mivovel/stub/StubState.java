@@ -96,6 +96,11 @@ public class StubState {
         return code;
     }
 
+    /** The code last sent to the mobile for the type (what the SMS would carry), or null. */
+    public String smsCode(String mobile, String type) {
+        return smsCodes.get(mobile + "/" + type);
+    }
+
     /** true when the code is the one last sent; a right code is used up. */
     public boolean checkSmsCode(String mobile, String type, String code) {
         String key = mobile + "/" + type;
