@@ -116,6 +116,7 @@ public class CheckCarBodyActivity extends BaseActivity {
                 checkCarDto.setOrderId(orderId);
                 //将记录存入数据库中
                 AppCommon.dbHelper.createOrModifyCheckCarInfo(checkCarDto);
+                checkCarDto = AppCommon.dbHelper.getCheckCarInfo(orderId);
             }
         }
         currentPosition = 0;
@@ -330,8 +331,8 @@ public class CheckCarBodyActivity extends BaseActivity {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Marking an item normal stores "0" and clears that item's photo list. Files on
-                // disk are not deleted here.
+                // Marking an item normal stores "0", clears that item's photo list and deletes its
+                // photo rows. Files on disk are not deleted here.
                 if (rbYes.isChecked()) {
                     switch (currentCheckItemId) {
                         case 10001:
@@ -437,6 +438,7 @@ public class CheckCarBodyActivity extends BaseActivity {
                         default:
                             break;
                     }
+                    AppCommon.dbHelper.delByCheckId(checkCarDto.getCheckId(), currentCheckItemId);
                 }
                 if (rbNo.isChecked()) {
                     String idList = "";

@@ -83,6 +83,7 @@ public class CheckCarInnerActivity extends BaseActivity {
 				checkCarDto.setCheckId(checkCarDto.getCheckId());
 				checkCarDto.setOrderId(orderId);
 				AppCommon.dbHelper.createOrModifyCheckCarInfo(checkCarDto);
+				checkCarDto = AppCommon.dbHelper.getCheckCarInfo(orderId);
 			}
 		}
 		currentPosition = 0;

@@ -113,6 +113,7 @@ public class CheckCarOuterActivity extends BaseActivity {
 				checkCarDto.setCheckId(checkCarDto.getCheckId());
 				checkCarDto.setOrderId(orderId);
 				AppCommon.dbHelper.createOrModifyCheckCarInfo(checkCarDto);
+				checkCarDto = AppCommon.dbHelper.getCheckCarInfo(orderId);
 			}
 		}
 		// Always starts at the first item, which is why btnPre starts disabled.
