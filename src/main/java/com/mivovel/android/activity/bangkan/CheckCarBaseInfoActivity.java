@@ -147,7 +147,7 @@ public class CheckCarBaseInfoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The back button opens CheckCarMainActivity and does not save the form.
-                ActivityUtils.jump(ctx, CheckCarMainActivity.class);
+                ActivityUtils.jump(ctx, CheckCarMainActivity.class, lastExtras);
             }
         });
         final LayoutInflater inflater = (LayoutInflater) this

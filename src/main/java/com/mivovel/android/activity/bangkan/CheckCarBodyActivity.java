@@ -152,7 +152,7 @@ public class CheckCarBodyActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Back returns to CheckCarMainActivity without saving the current item.
-                ActivityUtils.jump(ctx, CheckCarMainActivity.class);
+                ActivityUtils.jump(ctx, CheckCarMainActivity.class, lastExtras);
             }
         });
         //加载骨架检查视图

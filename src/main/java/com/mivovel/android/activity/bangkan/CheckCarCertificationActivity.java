@@ -142,7 +142,7 @@ public class CheckCarCertificationActivity extends BaseActivity {
 		super.getBtnGoBack().setOnClickListener(new View.OnClickListener() {
 	        public void onClick(View v) {
 	        	// Back always returns to the main check screen and closes this one.
-	        	ActivityUtils.jump(ctx, CheckCarMainActivity.class);
+	        	ActivityUtils.jump(ctx, CheckCarMainActivity.class, lastExtras);
 	        	finish();
 	        }
 	    });
@@ -531,7 +531,7 @@ public class CheckCarCertificationActivity extends BaseActivity {
 				if (IOUtils.isFile(imagePath11)) {
 					Bitmap bitmap11 = BitmapFactory.decodeFile(imagePath11);
 					if(bitmap11 != null){
-						ActivityUtils.jump(ctx, CheckCarMainActivity.class);
+						ActivityUtils.jump(ctx, CheckCarMainActivity.class, lastExtras);
 					} else {
 						DialogUtils.showToastShort(ctx, "至少拍摄一个玻璃码");
 						return;

@@ -84,7 +84,7 @@ public class CheckCarChangeActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Back jumps to the main check screen, while Save closes this screen with finish.
-                ActivityUtils.jump(ctx, CheckCarMainActivity.class);
+                ActivityUtils.jump(ctx, CheckCarMainActivity.class, lastExtras);
             }
         });
 

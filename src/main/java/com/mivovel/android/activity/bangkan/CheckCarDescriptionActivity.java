@@ -108,7 +108,7 @@ public class CheckCarDescriptionActivity extends BaseActivity {
 			public void onClick(View v) {
 				// The back button opens CheckCarMainActivity through ActivityUtils rather than
 				// calling finish(), so unsaved edits on this screen are dropped.
-				ActivityUtils.jump(ctx, CheckCarMainActivity.class);
+				ActivityUtils.jump(ctx, CheckCarMainActivity.class, lastExtras);
 			}
 		});
 

@@ -79,7 +79,7 @@ public class CheckCarHighSettingsActivity extends BaseActivity {
             public void onClick(View v) {
                 // Back jumps to the main check screen without saving. Only Save writes the
                 // selections and then calls finish.
-                ActivityUtils.jump(ctx, CheckCarMainActivity.class);
+                ActivityUtils.jump(ctx, CheckCarMainActivity.class, lastExtras);
             }
         });
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);

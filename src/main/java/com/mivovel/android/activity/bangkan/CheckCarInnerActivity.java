@@ -121,7 +121,7 @@ public class CheckCarInnerActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
-				ActivityUtils.jump(ctx, CheckCarMainActivity.class);
+				ActivityUtils.jump(ctx, CheckCarMainActivity.class, lastExtras);
 			}
 		});
 

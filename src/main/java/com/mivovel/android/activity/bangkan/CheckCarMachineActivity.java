@@ -106,7 +106,7 @@ public class CheckCarMachineActivity extends BaseActivity {
 		super.getBtnGoBack().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				ActivityUtils.jump(ctx, CheckCarMainActivity.class);
+				ActivityUtils.jump(ctx, CheckCarMainActivity.class, lastExtras);
 			}
 		});
 

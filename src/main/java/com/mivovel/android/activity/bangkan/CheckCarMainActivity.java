@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,6 +19,8 @@ import com.mivovel.android.dto.CheckCarDto;
 import com.mivovel.android.dto.CheckCarPhotoDto;
 import com.mivovel.android.dto.ImageDto;
 import com.mivovel.android.dto.JsonPack;
+import com.mivovel.android.model.CarModel;
+import com.mivovel.android.model.CheckCarModel;
 import com.mivovel.android.model.UserModel;
 import com.mivovel.android.task.CreateOrUpdateCheckCarInfoTask;
 import com.mivovel.android.task.UploadImageTask;
@@ -59,6 +62,11 @@ public class CheckCarMainActivity extends BaseActivity {
 		lastExtras = getIntent().getExtras();
 		if (lastExtras != null) {
 			orderId = lastExtras.getString("bundle_key_bangkan_order_id");
+		}
+		// 换了订单就从新的检测记录和车型开始
+		if (!TextUtils.equals(orderId, CheckCarModel.getInstance().getCheckCarDto().getOrderId())) {
+			CheckCarModel.getInstance().setCheckCarDto(null);
+			CarModel.getInstance().setCheckCarModelDto(null);
 		}
 		initComponent();
 	}
@@ -273,7 +281,7 @@ public class CheckCarMainActivity extends BaseActivity {
 		getBtnGoBack().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ActivityUtils.jump(ctx, BangKanDetailActivity.class);
+				ActivityUtils.jump(ctx, BangKanDetailActivity.class, lastExtras);
 			}
 		});
 		tvUpload.setEnabled(false);

@@ -150,7 +150,7 @@ public class CheckCarOuterActivity extends BaseActivity {
 
 			@Override
 			public void onClick(View v) {
-				ActivityUtils.jump(ctx, CheckCarMainActivity.class);
+				ActivityUtils.jump(ctx, CheckCarMainActivity.class, lastExtras);
 			}
 		});
 

@@ -132,7 +132,7 @@ public class CheckCarPhotoActivity extends BaseActivity {
 		super.getBtnGoBack().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ActivityUtils.jump(ctx, CheckCarMainActivity.class);
+				ActivityUtils.jump(ctx, CheckCarMainActivity.class, lastExtras);
 			}
 		});
 
@@ -486,7 +486,7 @@ public class CheckCarPhotoActivity extends BaseActivity {
 					&& fileIsExists(dian_dong_ji_xiang)
 					&& fileIsExists(dash_board_Starting_Status)
 						){
-					ActivityUtils.jump(ctx, CheckCarMainActivity.class);
+					ActivityUtils.jump(ctx, CheckCarMainActivity.class, lastExtras);
 				}else{
 					DialogUtils.showToastShort(ctx, "需拍摄全部照片");
 				}
