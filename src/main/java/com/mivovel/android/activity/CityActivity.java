@@ -248,7 +248,7 @@ public class CityActivity extends BaseActivity {
 					for (int i = 0; i < cityList.size(); i++) {
 						if (TextUtils.equals(String.valueOf(touchLetter), cityList
 								.get(i).getYinxu())) {
-							lvCity.setSelection(i);
+							lvCity.setSelection(i + lvCity.getHeaderViewsCount());
 							break;
 						}
 					}

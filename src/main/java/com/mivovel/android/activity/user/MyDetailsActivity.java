@@ -146,7 +146,7 @@ public class MyDetailsActivity extends BaseActivity {
 			AllButtonClickState(false);
 			DialogUtils.showToastLong(ctx, "请稍后");
 			if (result.getString("headPhotoURl") == null || "".equals(result.getString("headPhotoURl"))) {
-				return;
+				postData(UserModel.getInstance().getUserDto().getUserId(), UserModel.getInstance().getUserDto().getAccessToken(), result.getString("name"), "", result.getString("wechat"), result.getString("cityCode"));
 			} else {
 				// 本地路径需先上传头像，网络地址直接提交
 				if (result.getString("headPhotoURl").indexOf("//") <= 0) {
@@ -174,7 +174,7 @@ public class MyDetailsActivity extends BaseActivity {
 			if (image != null) {
 				imgMyHeadPortrait.setImageBitmap(image);
 			} else {
-				String path = result.getString("image");
+				String path = result.getString("headPhotoURl");
 				ImageLoader.getInstance().displayImage(path, imgMyHeadPortrait);
 			}
 			tvMyName.setText(result.getString("name"));

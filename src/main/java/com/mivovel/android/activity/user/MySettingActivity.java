@@ -68,7 +68,7 @@ public class MySettingActivity extends BaseActivity {
 				UserModel.getInstance().logout();
 
 				Activity loginactivity = AppCommon.activityMap
-						.get(MySettingActivity.class.getName());
+						.get(UserActivity.class.getName());
 
 				loginactivity.finish();
 				

@@ -46,7 +46,7 @@ public class RuleDescriptionActivity extends BaseActivity {
 				if (type == 1) {
 					ActivityUtils.jump(ctx, MyWallet.class);
 				} else if (type==2){
-					ActivityUtils.jump(ctx, WithdrawMoneyActivity.class);
+					ActivityUtils.jump(ctx, WithdrawMoneyActivity.class, bu);
 				}
 				// This runs in every case, so the rule page is never left on the back stack.
 				RuleDescriptionActivity.this.finish();

@@ -96,6 +96,7 @@ public class WithdrawMoneyActivity extends BaseActivity {
 				// Type 2 makes RuleDescriptionActivity come back to this screen. This instance is
 				// finished, so any text already typed is not kept.
 				bu.putInt("type", 2);
+				bu.putInt("money", getIntent().getExtras().getInt("money"));
 				ActivityUtils.jump(ctx, RuleDescriptionActivity.class, bu);
 				WithdrawMoneyActivity.this.finish();
 			}
