@@ -28,6 +28,7 @@ import android.widget.ListView;
 import com.mivovel.android.AppTestCase;
 import com.mivovel.android.R;
 import com.mivovel.android.activity.CityActivity;
+import com.mivovel.android.dto.CityDto;
 import com.mivovel.android.dto.UserDto;
 import com.mivovel.android.http.HttpApi;
 import com.mivovel.android.location.BaiduLocationManager;
@@ -176,6 +177,7 @@ public class ProfileTest extends AppTestCase {
 		phone.findViewById(R.id.btnSendVerification).performClick();
 		waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(phone.findViewById(R.id.btnSendVerification).isClickable());
+		assertEquals("60秒", text(phone, R.id.btnSendVerification));
 		// the code the SMS brings
 		String code = new JSONObject(HttpApi.getInstance().getSMSCode(newMobile, "3000").getData().toString()).getString("captchaCode");
 		type(phone, R.id.edtVerification, code);
@@ -207,7 +209,7 @@ public class ProfileTest extends AppTestCase {
 		sideBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, slot * 3 + slot / 2, 0));
 		assertEquals("C", text(city, R.id.tvLetterSelected));
 		waitFor(() -> list.getFirstVisiblePosition() == 2);
-		assertEquals("C", ((com.mivovel.android.dto.CityDto) list.getItemAtPosition(2)).getYinxu());
+		assertEquals("C", ((CityDto) list.getItemAtPosition(2)).getYinxu());
 
 		city.findViewById(R.id.btnLBSCity).performClick();
 		details = next(city, MyDetailsActivity.class);
