@@ -90,13 +90,11 @@ public class BangkanActivity extends BaseActivity {
 				BangKanOrderPackDto packDto = JsonUtils.fromJson(jsonPack.getData().toString(), BangKanOrderPackDto.class);
 				bangKanOrders = packDto.getBangKanOrders();
 				pgInfo = packDto.getPageInfo();
-				// Swaps the loading placeholder set in initComponent for the no-data view. The
-				// adapter is left holding its previous list in this case.
+				// Swaps the loading placeholder set in initComponent for the no-data view.
 				if (bangKanOrders == null || bangKanOrders.size() == 0) {
 					((ListView)lvBangKanOrderRecord.getRefreshableView()).setEmptyView(ViewUtils.inflateView(ctx, R.layout.no_data, null));
-				} else {
-					adapter.setList(bangKanOrders);
 				}
+				adapter.setList(bangKanOrders);
 			}
 
 			@Override

@@ -135,11 +135,11 @@ public class QueryCarActivity extends BaseActivity {
 				}
 				tvCarLogoSelected.setText(String.valueOf(character));
 
-				// The list jumps to the first brand whose getYinxu equals the touched letter. If
-				// no brand matches, the list position stays unchanged.
+				// The list jumps to the first brand whose getYinxu equals the touched letter, past
+				// the header rows. If no brand matches, the list position stays unchanged.
 				for (int i = 0; i < carLogoList.size(); i++) {
 					if (TextUtils.equals(String.valueOf(character), carLogoList.get(i).getYinxu())) {
-						((ListView) lvCarLogo.getRefreshableView()).setSelection(i);
+						((ListView) lvCarLogo.getRefreshableView()).setSelection(i + lvCarLogo.getRefreshableView().getHeaderViewsCount());
 						break;
 					}
 				}
