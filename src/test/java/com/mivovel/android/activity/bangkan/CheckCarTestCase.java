@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -26,7 +22,6 @@ import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /** The check screens' tests: orders on the stub, an order's extras, photos as camera results. */
@@ -37,52 +32,9 @@ public abstract class CheckCarTestCase extends AppTestCase {
 	static final int TAKEN = R.drawable.btn_red, MISSING = R.drawable.ic_bg_button,
 			SELECTED = R.drawable.ic_bg_button_hover;
 
-	/**
-	 * The device's media scanner: an app below target 30 hands the camera a file Uri, which the
-	 * system passes through it; it keeps the file where it is.
-	 */
-	public static class MediaScanner extends ContentProvider {
-		@Override
-		public Bundle call(String method, String arg, Bundle extras) {
-			Bundle out = new Bundle();
-			out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-			return out;
-		}
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-			return null;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] args) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] args) {
-			return 0;
-		}
-	}
 
 	@Before
 	public void forgetLastCheck() {
-		Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
 		CheckCarModel.getInstance().setCheckCarDto(null);
 		CarModel.getInstance().setCheckCarModelDto(null);
 		deleteOrderFolders();
