@@ -59,7 +59,11 @@ public class BaseActivity extends Activity {
 		});
 		initTabs();
 
-		AppCommon.activityMap.put(getClass().getName(), this);
+		// one screen of a kind: a screen opened again replaces the one below
+		Activity previous = AppCommon.activityMap.put(getClass().getName(), this);
+		if (previous != null && previous != this) {
+			previous.finish();
+		}
 	}
 
 	@Override

@@ -80,10 +80,15 @@ public class UserCentreTest extends AppTestCase {
 		assertEquals("1.0", text(about, R.id.tvVersion));
 		about.getBtnGoBack().performClick();
 		setting = next(about, MySettingActivity.class);
+		setting.getBtnGoBack().performClick();
+		UserActivity again = next(setting, UserActivity.class);
+		assertTrue(user.isFinishing());
+		again.findViewById(R.id.btnMySetting).performClick();
+		setting = next(again, MySettingActivity.class);
 
 		setting.findViewById(R.id.btnLogout).performClick();
 		assertNull(UserModel.getInstance().getUserDto());
-		assertTrue(user.isFinishing());
+		assertTrue(again.isFinishing());
 		assertTrue(setting.isFinishing());
 		next(setting, LoginActivity.class);
 	}
