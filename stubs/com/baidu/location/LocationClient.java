@@ -32,10 +32,6 @@ public class LocationClient {
 		listeners.remove(listener);
 	}
 
-	public boolean isStarted() {
-		return started;
-	}
-
 	public void start() {
 		started = true;
 		new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -94,7 +94,7 @@ public class StubServer {
 
     /** The address the app's api.url setting takes. */
     public String baseUrl() {
-        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + API_PATH;
+        return rootUrl() + API_PATH;
     }
 
     /** The server's own address, without the API path. */

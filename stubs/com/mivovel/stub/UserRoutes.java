@@ -11,13 +11,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mivovel.android.utils.MD5Utils;
 import com.mivovel.stub.StubServer.Refusal;
 
 import java.io.OutputStream;
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -154,7 +151,7 @@ final class UserRoutes {
                 throw new Refusal("原手机号不正确");
             }
             // the app sends this password as typed; the stored one is its MD5
-            if (!md5(request.require("password")).equalsIgnoreCase(user.get("password").getAsString())) {
+            if (!MD5Utils.MD5(request.require("password")).equalsIgnoreCase(user.get("password").getAsString())) {
                 throw new Refusal("密码错误");
             }
             return changeMobile(state, user, request);
@@ -217,12 +214,4 @@ final class UserRoutes {
         }
     }
 
-    private static String md5(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, digest));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

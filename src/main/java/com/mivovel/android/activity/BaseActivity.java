@@ -16,6 +16,8 @@ import com.mivovel.android.activity.discover.DiscoverActivity;
 import com.mivovel.android.activity.user.UserActivity;
 import com.mivovel.android.utils.ActivityUtils;
 
+import java.util.Arrays;
+
 /**
  * 页面框架 (main_frame): a title bar with back, title and option, the content frame, and the bottom
  * bar of the three tabs 帮看 / 发现 / 我的. Back shows and closes the screen unless a screen sets
@@ -67,11 +69,6 @@ public class BaseActivity extends Activity {
 	}
 
 	@Override
-	protected void onResume() {
-		super.onResume();
-	}
-
-	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		if (AppCommon.activityMap.get(getClass().getName()) == this) {
@@ -97,10 +94,8 @@ public class BaseActivity extends Activity {
 				@Override
 				public void onClick(View v) {
 					ActivityUtils.jump(ctx, target);
-					for (Class<?> tabActivity : TAB_ACTIVITIES) {
-						if (tabActivity == BaseActivity.this.getClass()) {
-							finish();
-						}
+					if (Arrays.asList(TAB_ACTIVITIES).contains(BaseActivity.this.getClass())) {
+						finish();
 					}
 				}
 			});

@@ -42,8 +42,8 @@ public class DialogUtils {
 	 */
 	public static void showIOSConfirm(Context context, String msg, DialogInterface.OnClickListener cancelListener,
 			DialogInterface.OnClickListener okListener) {
-		new IOSConfirm.Builder((Activity) context).setMessage(msg).setNegativeButton(R.string.dialog_cancel, cancelListener)
-				.setPositiveButton(R.string.dialog_ok, okListener).createConfirm().show();
+		showTwoBtnConfirm(context, msg, context.getString(R.string.dialog_cancel), context.getString(R.string.dialog_ok),
+				cancelListener, okListener);
 	}
 
 	/**
@@ -59,19 +59,13 @@ public class DialogUtils {
 	 * 退出应用确认.
 	 */
 	public static void showConfirmExitAppDialog(final Activity activity) {
-		new IOSConfirm.Builder(activity).setMessage(activity.getString(R.string.exit_message))
-				.setNegativeButton(R.string.dialog_cancel, new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-						dialog.dismiss();
-					}
-				}).setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-						dialog.dismiss();
-						ActivityUtils.exitApp(activity);
-					}
-				}).createConfirm().show();
+		showIOSConfirm(activity, activity.getString(R.string.exit_message), null, new DialogInterface.OnClickListener() {
+			@Override
+			public void onClick(DialogInterface dialog, int which) {
+				dialog.dismiss();
+				ActivityUtils.exitApp(activity);
+			}
+		});
 	}
 
 	/**

@@ -40,7 +40,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	private OnRefreshListener<T> onRefreshListener;
 	private boolean refreshing;
 	private boolean disableScrollingWhileRefreshing = true;
-	private boolean showIndicator = true;
 	private final int touchSlop;
 	private float initialY;
 	private boolean beingDragged;
@@ -107,8 +106,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		disableScrollingWhileRefreshing = disable;
 	}
 
+	/**
+	 * No side indicator is drawn, so there is nothing to show or hide.
+	 */
 	public void setShowIndicator(boolean showIndicator) {
-		this.showIndicator = showIndicator;
 	}
 
 	public final boolean isRefreshing() {
