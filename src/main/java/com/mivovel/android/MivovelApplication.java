@@ -29,7 +29,8 @@ public class MivovelApplication extends Application {
 			SharedPrefUtils.putBoolean(PREF_DB_SEEDED, true);
 		}
 
-		DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true).build();
+		DisplayImageOptions options = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisk(true)
+				.showImageForEmptyUri(R.color.background_color_gray).showImageOnFail(R.color.background_color_gray).build();
 		ImageLoader.getInstance().init(new ImageLoaderConfiguration.Builder(this).defaultDisplayImageOptions(options).build());
 	}
 }

@@ -197,6 +197,8 @@ public class CheckCarBodyActivity extends BaseActivity {
                 // before anything is stored.
                 if (rbYes.isChecked()) {
                     checkCarDto.setQianJinDing("0");
+                    checkCarDto.getQianJinDingPhotoList().clear();
+                    AppCommon.dbHelper.delByCheckId(checkCarDto.getCheckId(), 10025);
                     if (fileIsExists(currentImagePath)) {
                         int index = currentPhotoList.indexOf(currentImagePath);
                         currentPhotoList.remove(currentImagePath);

@@ -163,6 +163,8 @@ public class CheckCarInnerActivity extends BaseActivity {
 					// Save is only visible on the last item, and it writes the 30013 field
 					// directly before storing the record and closing.
 					checkCarDto.setRightFrontDoorWood("0");
+					checkCarDto.getRightFrontDoorWoodPhotoList().clear();
+					AppCommon.dbHelper.delByCheckId(checkCarDto.getCheckId(), 30013);
 				}
 				if(rbNo.isChecked()){
 					String idList = "";

@@ -187,6 +187,8 @@ public class CheckCarOuterActivity extends BaseActivity {
 					// Unlike Next, this handler writes the RightQunBian fields directly rather
 					// than switching on currentCheckItemId.
 					checkCarDto.setRightQunBian("0");
+					checkCarDto.getRightQunBianPhotoList().clear();
+					AppCommon.dbHelper.delByCheckId(checkCarDto.getCheckId(), 20036);
 					if (fileIsExists(currentImagePath)) {
 						// 删除该条数据
 						int i = currentPhotoList.indexOf(currentImagePath);

@@ -2,6 +2,7 @@ package com.mivovel.android.activity.bangkan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,13 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 
+import com.google.gson.JsonObject;
 import com.mivovel.android.AppCommon;
 import com.mivovel.android.AppTestCase;
 import com.mivovel.android.R;
 import com.mivovel.android.dto.CheckCarDto;
+import com.mivovel.android.dto.CheckCarPhotoDto;
+import com.mivovel.android.utils.JsonHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,6 +99,40 @@ public class CheckCarStepsTest extends AppTestCase {
 		CheckCarDto dto = AppCommon.dbHelper.getCheckCarInfo(orderId);
 		assertEquals("0", dto.getHood());
 		assertTrue(dto.getHoodPhotoList().isEmpty());
+	}
+
+	@Test
+	public void normalOnTheLastItemDropsItsPhoto() throws Exception {
+		Class<?>[] screens = { CheckCarBodyActivity.class, CheckCarOuterActivity.class, CheckCarInnerActivity.class };
+		int[] lastItems = { 10025, 20036, 30013 };
+		for (int i = 0; i < screens.length; i++) {
+			Activity a = toLastItem(open(screens[i].asSubclass(Activity.class)));
+			click(a, R.id.rbNo);
+			click(a, "chk2");
+			takePhoto(a);
+			click(a, R.id.btnSave);
+			a = toLastItem(open(screens[i].asSubclass(Activity.class)));
+			assertEquals(View.VISIBLE, a.findViewById(R.id.ivPhoto).getVisibility());
+			click(a, R.id.rbYes);
+			click(a, R.id.btnSave);
+			assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+			CheckCarDto dto = AppCommon.dbHelper.getCheckCarInfo(orderId);
+			for (CheckCarPhotoDto row : AppCommon.dbHelper.getAllPhotoList(dto.getCheckId())) {
+				assertNotEquals(lastItems[i], row.getCheckItemId());
+			}
+			String[] fields = { "qianJinDing", "rightQunBian", "rightFrontDoorWood" };
+			JsonObject sent = (JsonObject) JsonHelper.toJSON(dto);
+			assertEquals("0", sent.get(fields[i]).getAsString());
+			assertEquals(0, sent.getAsJsonArray(fields[i] + "PhotoList").size());
+		}
+	}
+
+	private static Activity toLastItem(Activity a) {
+		for (int i = 0; i < 40 && a.findViewById(R.id.layoutButtonSave).getVisibility() != View.VISIBLE; i++) {
+			click(a, R.id.btnNext);
+		}
+		return a;
 	}
 
 	private <T extends Activity> T open(Class<T> screen) {

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -71,6 +72,10 @@ public class ProfileTest extends AppTestCase {
 		user.findViewById(R.id.ivUserIcon).performClick();
 		MyDetailsActivity details = next(user, MyDetailsActivity.class);
 		waitFor(() -> USER_MOBILE.equals(text(details, R.id.tvMyPhone)));
+		// no head photo yet: both avatars keep the grey circle
+		waitFor(() -> !text(user, R.id.tvUserName).isEmpty());
+		assertTrue(((ImageView) user.findViewById(R.id.ivUserIcon)).getDrawable() instanceof ColorDrawable);
+		assertTrue(((ImageView) details.findViewById(R.id.imgMyHeadPortrait)).getDrawable() instanceof ColorDrawable);
 		return details;
 	}
 
