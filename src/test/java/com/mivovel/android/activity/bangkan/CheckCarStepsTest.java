@@ -105,6 +105,7 @@ public class CheckCarStepsTest extends AppTestCase {
 	public void normalOnTheLastItemDropsItsPhoto() throws Exception {
 		Class<?>[] screens = { CheckCarBodyActivity.class, CheckCarOuterActivity.class, CheckCarInnerActivity.class };
 		int[] lastItems = { 10025, 20036, 30013 };
+		String[] fields = { "qianJinDing", "rightQunBian", "rightFrontDoorWood" };
 		for (int i = 0; i < screens.length; i++) {
 			Activity a = toLastItem(open(screens[i].asSubclass(Activity.class)));
 			click(a, R.id.rbNo);
@@ -121,7 +122,6 @@ public class CheckCarStepsTest extends AppTestCase {
 			for (CheckCarPhotoDto row : AppCommon.dbHelper.getAllPhotoList(dto.getCheckId())) {
 				assertNotEquals(lastItems[i], row.getCheckItemId());
 			}
-			String[] fields = { "qianJinDing", "rightQunBian", "rightFrontDoorWood" };
 			JsonObject sent = (JsonObject) JsonHelper.toJSON(dto);
 			assertEquals("0", sent.get(fields[i]).getAsString());
 			assertEquals(0, sent.getAsJsonArray(fields[i] + "PhotoList").size());
@@ -156,9 +156,7 @@ public class CheckCarStepsTest extends AppTestCase {
 			path = takePhoto(a);
 			assertEquals(View.VISIBLE, a.findViewById(R.id.ivPhoto).getVisibility());
 		}
-		for (int i = 0; i < 40 && a.findViewById(R.id.layoutButtonSave).getVisibility() != View.VISIBLE; i++) {
-			click(a, R.id.btnNext);
-		}
+		toLastItem(a);
 		click(a, R.id.btnSave);
 		assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(a.isFinishing());
