@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in server (see StubServer): the check report of an order. The app sends the
- * record as a JSON string whose content is the record's JSON; the report is kept in the order.
+ * record's JSON; the report is kept in the order.
  */
 package com.mivovel.stub;
 
@@ -19,7 +19,7 @@ final class CheckRoutes {
             String data = request.require("data");
             JsonObject report;
             try {
-                report = JsonParser.parseString(JsonParser.parseString(data).getAsString()).getAsJsonObject();
+                report = JsonParser.parseString(data).getAsJsonObject();
             } catch (RuntimeException e) {
                 throw new Refusal("检测数据格式错误");
             }

@@ -120,19 +120,19 @@ public class BangKanOrderListAdapter extends BaseAdapter implements
 			// Codes 400 and 500 share one label.
 			case 400:
 			case 500:
-				statusStr = "<font color=\"#999999\">看车中</font";
+				statusStr = "<font color=\"#999999\">看车中</font>";
 				break;
 			case 501:
-				statusStr = "<font color=\"#999999\">待管理员审核报告</font";
+				statusStr = "<font color=\"#999999\">待管理员审核报告</font>";
 				break;
 			case 502:
-				statusStr = "<font color=\"#999999\">待委托人确认</font";
+				statusStr = "<font color=\"#999999\">待委托人确认</font>";
 				break;
 			case 1000:
-				statusStr = "<font color=\"#999999\">待评论</font";
+				statusStr = "<font color=\"#999999\">待评论</font>";
 				break;
 			case 1001:
-				statusStr = "<font color=\"#999999\">完成</font";
+				statusStr = "<font color=\"#999999\">完成</font>";
 				break;
 			default:
 				break;

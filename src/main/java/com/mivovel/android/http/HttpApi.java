@@ -460,7 +460,7 @@ public class HttpApi {
             builder.setMode(HttpMultipartMode.BROWSER_COMPATIBLE);
             builder.addTextBody("userId", UserModel.getInstance().getUserDto().getUserId());
             builder.addTextBody("accessToken", UserModel.getInstance().getUserDto().getAccessToken());
-            builder.addPart("data", new StringBody(JsonUtils.toJson(strCheckCarDtoJson), ContentType.create("text/plain", "UTF-8")));
+            builder.addPart("data", new StringBody(strCheckCarDtoJson, ContentType.create("text/plain", "UTF-8")));
             HttpEntity entity = builder.build();
             httpPost.setEntity(entity);
             HttpUtils.addBaseHeader(httpPost);

@@ -88,8 +88,8 @@ public class BangkanActivity extends BaseActivity {
 			public void onTaskSuccess(JsonPack jsonPack) {
 
 				BangKanOrderPackDto packDto = JsonUtils.fromJson(jsonPack.getData().toString(), BangKanOrderPackDto.class);
-				bangKanOrders = packDto.getBangKanOrders();
-				pgInfo = packDto.getPageInfo();
+				bangKanOrders = packDto == null ? null : packDto.getBangKanOrders();
+				pgInfo = packDto == null ? null : packDto.getPageInfo();
 				// Swaps the loading placeholder set in initComponent for the no-data view.
 				if (bangKanOrders == null || bangKanOrders.size() == 0) {
 					((ListView)lvBangKanOrderRecord.getRefreshableView()).setEmptyView(ViewUtils.inflateView(ctx, R.layout.no_data, null));

@@ -709,10 +709,10 @@ public class CheckCarBodyActivity extends BaseActivity {
                             File file = new File(currentImagePath);
                             file.delete();
                             currentPhotoList.remove(currentImagePath);
-                            // The photo that moves into the deleted index is shown next; for
-                            // example, deleting index 1 of [a, b, c] shows c.
-                            if (currentPhotoList != null && currentPhotoList.size() > 0 && currentPhotoList.size() > index) {
-                                loadImage(currentPhotoList.get(index));
+                            // The photo that moves into the deleted index is shown next, else the
+                            // new last one; deleting index 1 of [a, b, c] shows c, deleting c shows b.
+                            if (currentPhotoList != null && currentPhotoList.size() > 0) {
+                                loadImage(currentPhotoList.get(Math.min(index, currentPhotoList.size() - 1)));
                             } else {
                                 ivPhoto.setImageBitmap(null);
                                 ivPhoto.setVisibility(View.GONE);
@@ -852,8 +852,8 @@ public class CheckCarBodyActivity extends BaseActivity {
 
     /**
      * Shows the image at imagePath, scaled the same way as in onActivityResult, and makes it
-     * current. If the file is missing, the path is removed from the list, the entry after
-     * currentImagePath is tried, and the image view is then hidden with the tips shown.
+     * current. If the file is missing, the path is removed from the list and the entry after
+     * currentImagePath is tried; with none, the image view is hidden with the tips shown.
      */
     private void loadImage(String imagePath) {
         if (fileIsExists(imagePath)) {
@@ -879,6 +879,7 @@ public class CheckCarBodyActivity extends BaseActivity {
             if (pos < (currentPhotoList.size() - 1)) {
                 currentImagePath = currentPhotoList.get(pos + 1);
                 loadImage(currentImagePath);
+                return;
             }
             btnUpdatePhoto.setEnabled(false);
             btnDeletePhoto.setEnabled(false);

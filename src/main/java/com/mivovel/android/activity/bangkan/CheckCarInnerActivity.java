@@ -487,14 +487,14 @@ public class CheckCarInnerActivity extends BaseActivity {
 					public void onClick(DialogInterface dialog, int which) {
 						if (fileIsExists(currentImagePath)) {
 							// The index is taken before removal, so the photo that slides into the
-							// freed slot is shown next. When nothing fills that slot, the
-							// empty-photo tip is shown instead.
+							// freed slot is shown next, or the one before it when the last was
+							// deleted. With no photo left, the empty-photo tip is shown instead.
 							int index = currentPhotoList.indexOf(currentImagePath);
 							File file = new File(currentImagePath);
 							file.delete();
 							currentPhotoList.remove(currentImagePath);
-							if(currentPhotoList != null && currentPhotoList.size() > 0 && currentPhotoList.size() > index){
-								loadImage(currentPhotoList.get(index));
+							if(currentPhotoList != null && currentPhotoList.size() > 0){
+								loadImage(currentPhotoList.get(Math.min(index, currentPhotoList.size()-1)));
 							}else{
 								ivPhoto.setImageBitmap(null);
 								ivPhoto.setVisibility(View.GONE);
@@ -625,8 +625,8 @@ public class CheckCarInnerActivity extends BaseActivity {
 	
 	/**
 	 * Shows one photo decoded at the same 300 px step as the camera result. A path whose file is
-	 * missing is removed from currentPhotoList and the next photo is tried, then the view falls
-	 * back to the no-photo state.
+	 * missing is removed from currentPhotoList and the next photo is tried; with none, the view
+	 * falls back to the no-photo state.
 	 */
 	private void loadImage(String imagePath){
 		if (fileIsExists(imagePath)) {
@@ -656,6 +656,7 @@ public class CheckCarInnerActivity extends BaseActivity {
 			if(pos < currentPhotoList.size()-1){
 				currentImagePath = currentPhotoList.get(pos+1);
 				loadImage(currentImagePath);
+				return;
 			}
 			btnUpdatePhoto.setEnabled(false);
 			btnDeletePhoto.setEnabled(false);

@@ -54,6 +54,9 @@ public class CheckCarMainActivity extends BaseActivity {
 	 * pick the screen to return to.
 	 */
 	private Bundle lastExtras;
+	/** Photo uploads still running, and how the last upload went. */
+	private int imageUploadsLeft;
+	private boolean recordUploaded, imageUploadFailed;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -412,12 +415,14 @@ public class CheckCarMainActivity extends BaseActivity {
 	/**
 	 * Requires a logged in user. It uploads every stored photo that is still local, then sends the
 	 * check record as JSON. The record upload is started without waiting for the photo uploads to
-	 * finish.
+	 * finish; the screen closes only once both are in.
 	 */
 	void uploadData(String orderId) {
 		if (UserModel.getInstance().isLogin()) {
 			CheckCarDto checkCarDto = AppCommon.dbHelper.getCheckCarInfo(orderId);
 			if (checkCarDto != null) {
+				recordUploaded = false;
+				imageUploadFailed = false;
 				String checkId = checkCarDto.getCheckId();
 				List<CheckCarPhotoDto> checkCarPhotoDtoList = AppCommon.dbHelper.getAllPhotoList(checkId);
 				if (checkCarPhotoDtoList != null && checkCarPhotoDtoList.size() > 0) {
@@ -469,15 +474,8 @@ public class CheckCarMainActivity extends BaseActivity {
 
 					@Override
 					public void onTaskSuccess(JsonPack jsonPack) {
-						// After success, the screen returns to the list the order was opened from.
-						// Any other orderType leaves this screen open.
-						if ("my".equals(lastExtras.getString("orderType"))) {
-							ActivityUtils.jump(ctx, MyBangkanOrderActivity.class);
-							finish();
-						} else if ("all".equals(lastExtras.getString("orderType"))) {
-							ActivityUtils.jump(ctx, BangkanActivity.class);
-							finish();
-						}
+						recordUploaded = true;
+						returnAfterUpload();
 					}
 
 					@Override
@@ -510,8 +508,26 @@ public class CheckCarMainActivity extends BaseActivity {
 	}
 
 	/**
+	 * After the record and every photo are uploaded, the screen returns to the list the order was
+	 * opened from. Any other orderType, or a failed photo upload, leaves this screen open.
+	 */
+	private void returnAfterUpload() {
+		if (!recordUploaded || imageUploadsLeft > 0 || imageUploadFailed) {
+			return;
+		}
+		if ("my".equals(lastExtras.getString("orderType"))) {
+			ActivityUtils.jump(ctx, MyBangkanOrderActivity.class);
+			finish();
+		} else if ("all".equals(lastExtras.getString("orderType"))) {
+			ActivityUtils.jump(ctx, BangkanActivity.class);
+			finish();
+		}
+	}
+
+	/**
 	 * Starts one upload task per photo whose path does not start with "http" and that exists as a
-	 * local file. Photos with remote URLs and missing files are skipped. Task results are ignored.
+	 * local file. Photos with remote URLs and missing files are skipped. A failed one is shown, and
+	 * the user can tap upload again.
 	 */
 	protected void executeUploadImageTask(final String orderId, List<CheckCarPhotoDto> checkCarPhotoDtoList) {
 		if (checkCarPhotoDtoList != null) {
@@ -533,14 +549,18 @@ public class CheckCarMainActivity extends BaseActivity {
 
 									@Override
 									public void onTaskSuccess(JsonPack jsonPack) {
-
+										imageUploadsLeft--;
+										returnAfterUpload();
 									}
 
 									@Override
 									public void onTaskFail(JsonPack jsonPack) {
-
+										imageUploadsLeft--;
+										imageUploadFailed = true;
+										DialogUtils.showToastShort(ctx, "图片上传失败，" + jsonPack.getMessage());
 									}
 								});
+						imageUploadsLeft++;
 						task.execute();
 					}
 				}

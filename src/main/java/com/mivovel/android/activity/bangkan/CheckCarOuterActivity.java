@@ -916,12 +916,12 @@ public class CheckCarOuterActivity extends BaseActivity {
 							File f = new File(currentImagePath);
 							f.delete();
 							currentPhotoList.remove(currentImagePath);
-							if (currentPhotoList == null || currentPhotoList.size() <= 0 || currentPhotoList.size() <= i) {
+							if (currentPhotoList == null || currentPhotoList.size() <= 0) {
 								ivPhoto.setImageBitmap(null);
 								ivPhoto.setVisibility(View.GONE);
 								tvTips.setVisibility(View.VISIBLE);
 							} else {
-								loadImage(currentPhotoList.get(i));
+								loadImage(currentPhotoList.get(Math.min(i, currentPhotoList.size() - 1)));
 							}
 						}
 						dialog.dismiss();
@@ -1089,6 +1089,7 @@ public class CheckCarOuterActivity extends BaseActivity {
 			if (i < currentPhotoList.size() - 1) {
 				currentImagePath = this.currentPhotoList.get(i + 1);
 				loadImage(currentImagePath);
+				return;
 			}
 			btnUpdatePhoto.setEnabled(false);
 			btnDeletePhoto.setEnabled(false);

@@ -19,6 +19,10 @@ import com.mivovel.android.dto.CheckCarDto;
 import com.mivovel.android.dto.CarModelDto;
 import com.mivovel.android.model.CarModel;
 import com.mivovel.android.model.UserModel;
+import com.mivovel.stub.StubServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -83,6 +87,27 @@ public class CheckCarMainActivityTest extends CheckCarTestCase {
 		waitFor(() -> edit.isFinishing());
 		assertEquals(500, stubOrder("T8-1").get("status").getAsInt());
 		assertEquals("左前门有划痕", stubOrder("T8-1").getAsJsonObject("report").get("carDesc").getAsString());
+	}
+
+	@Test
+	public void aFailedPhotoUploadKeepsTheScreenOpen() throws Exception {
+		loginAs(APPRAISER_MOBILE);
+		addOrder("T8-7", 400, 1001);
+		CheckCarDto dto = completeRecord("T8-7");
+		dto.setHoodPhotoList(new ArrayList<String>(Arrays.asList(ROOT + "T8-7/12.jpg")));
+		AppCommon.dbHelper.createOrModifyCheckCarInfo(dto);
+		CheckCarMainActivity main = open("T8-7");
+		main.getTvUpload().performClick();
+		waitFor(() -> main.isFinishing());
+
+		stub.route("/upload", request -> {
+			throw new StubServer.Refusal("保存失败");
+		});
+		CheckCarMainActivity again = open("T8-7");
+		again.getTvUpload().performClick();
+		waitFor(() -> "图片上传失败，保存失败".equals(ShadowToast.getTextOfLatestToast())
+				&& !ShadowDialog.getLatestDialog().isShowing());
+		assertFalse(again.isFinishing());
 	}
 
 	@Test

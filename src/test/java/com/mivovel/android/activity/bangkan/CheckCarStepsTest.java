@@ -87,6 +87,7 @@ public class CheckCarStepsTest extends AppTestCase {
 		click(a, R.id.btnDeletePhoto);
 		ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
 		assertFalse(new File(deleted).exists());
+		assertEquals(View.VISIBLE, a.findViewById(R.id.ivPhoto).getVisibility());
 		click(a, R.id.btnNext);
 		assertEquals(Arrays.asList(kept), AppCommon.dbHelper.getCheckCarInfo(orderId).getHoodPhotoList());
 
