@@ -128,6 +128,12 @@ public class CityActivity extends BaseActivity {
 		LocationUtils.startupLocationService();
 	}
 
+	@Override
+	protected void onPause() {
+		super.onPause();
+		LocationUtils.stopLocationService();
+	}
+
 	private void initComponent() {
 
 		// 标题
@@ -218,8 +224,10 @@ public class CityActivity extends BaseActivity {
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
 
-				// header占一个去掉一个
-				onCityItemClick(cityList.get(position - 1));
+				// header占一个去掉一个; a tap on the header itself picks no city
+				if (position >= 1) {
+					onCityItemClick(cityList.get(position - 1));
+				}
 			}
 		});
 

@@ -210,10 +210,10 @@ public class StringUtils {
 		}
 		int idx = str.indexOf(oldstr);
 		// Repeats until no occurrence is left, so an occurrence formed by a replacement is
-		// replaced as well.
+		// replaced as well. A replacement that holds oldstr itself takes one pass only.
 		while (idx != -1) {
 			str = replace(str, oldstr, newstr);
-			idx = str.indexOf(oldstr);
+			idx = newstr.indexOf(oldstr) != -1 ? -1 : str.indexOf(oldstr);
 		}
 		return str;
 	}
@@ -341,13 +341,13 @@ public class StringUtils {
 		return returnStr;
 	}
 
-	private static Random randGen = null;
+	private static volatile Random randGen = null;
 
 	private static char[] numbersAndLetters = null;
 
 	private static Object initLock = new Object();
 
-	private static Random intRandGen = null;
+	private static volatile Random intRandGen = null;
 
 	private static char[] intNumbersAndLetters = null;
 
@@ -368,11 +368,11 @@ public class StringUtils {
 		if (randGen == null) {
 			synchronized (initLock) {
 				if (randGen == null) {
-					randGen = new Random();
 					// Digits appear twice among the 72 chars, so each digit is twice as likely as
 					// each letter.
 					numbersAndLetters = ("0123456789abcdefghijklmnopqrstuvwxyz0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ")
 							.toCharArray();
+					randGen = new Random();
 				}
 			}
 		}
@@ -397,9 +397,9 @@ public class StringUtils {
 		if (intRandGen == null) {
 			synchronized (intInitLock) {
 				if (intRandGen == null) {
-					intRandGen = new Random();
 					// Zero is excluded, so the result never has a leading zero.
 					intNumbersAndLetters = ("123456789").toCharArray();
+					intRandGen = new Random();
 				}
 			}
 		}

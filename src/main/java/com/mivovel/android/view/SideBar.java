@@ -72,7 +72,7 @@ public class SideBar extends View {
             if (mOnLetterTouchListener != null) {
                 mOnLetterTouchListener.onPressedDown(idx, AppCommon.INDEXER_CHARS[idx]);
             }
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             // Clears the pressed background before restoring the transparent color.
             setBackgroundDrawable(new BitmapDrawable());
             setBackgroundColor(backgroundColor);

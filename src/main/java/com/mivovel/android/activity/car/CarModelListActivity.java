@@ -131,9 +131,9 @@ public class CarModelListActivity extends BaseActivity {
 		lvCarModel.getRefreshableView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
-				// A tap selects a model only when fromPage is 2. On any other page, tapping a row
-				// does nothing.
-				if (2 == CarModel.getInstance().getFromPage()) {
+				// A tap selects a model only when fromPage is 2 and it is on a model row, past the
+				// two header rows. On any other page, tapping a row does nothing.
+				if (2 == CarModel.getInstance().getFromPage() && pos >= 2) {
 					// 关闭选车界面
 					if (AppCommon.activityMap.get(QueryCarActivity.class.getName()) != null) {
 						AppCommon.activityMap.get(QueryCarActivity.class.getName()).finish();

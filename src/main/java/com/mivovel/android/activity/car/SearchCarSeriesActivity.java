@@ -93,6 +93,9 @@ public class SearchCarSeriesActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		if (coutDownTimer != null) {
+			coutDownTimer.cancel();
+		}
 		super.onDestroy();
 	}
 
@@ -181,14 +184,14 @@ public class SearchCarSeriesActivity extends BaseActivity {
 	}
 
 	private void executeTask(String keyword, String scope) {
-		// The scope is the car type currently selected in CarModel. Searches can overlap, and each
-		// success replaces seriesList, so the last one to finish is shown.
+		// The scope is the car type currently selected in CarModel. Searches can overlap, so a
+		// success replaces seriesList only while the box still holds its keyword.
 		SearchCarTask task = new SearchCarTask(ctx, false, "", keyword, scope, new OnTaskFinishedListener() {
 			@Override
 			public void onTaskSuccess(JsonPack jsonPack) {
 				CarSearchPackDto packDto = JsonUtils.fromJson(jsonPack.getData().toString(), CarSearchPackDto.class);
 				// A null pack leaves the previous results on screen.
-				if (packDto != null) {
+				if (packDto != null && keyword.equals(etSearch.getText().toString())) {
 					seriesList = packDto.getSeriesList();
 					carSearchListAdapter.setList(seriesList);
 				}

@@ -133,6 +133,8 @@ public class QueryCarActivityTest extends AppTestCase {
 		years.getChildAt(1).performClick();
 		assertEquals(2 + 2, models.getAdapter().getCount());
 		assertEquals("25.78万", ((TextView) activity.findViewById(R.id.tvLowerReferencePrice)).getText().toString());
+		models.performItemClick(null, 1, 1);
+		assertFalse(activity.isFinishing());
 		models.performItemClick(null, 3, 3);
 		assertTrue(activity.isFinishing());
 		assertTrue(query.isFinishing());

@@ -232,6 +232,8 @@ public class ProfileTest extends AppTestCase {
 		CityActivity city = Robolectric.buildActivity(CityActivity.class, intent).setup().get();
 		waitFor(() -> "定位失败".equals(text(city, R.id.btnLBSCity)));
 		assertFalse(city.findViewById(R.id.btnLBSCity).isClickable());
+		((ListView) city.findViewById(R.id.lvCity)).performItemClick(null, 0, 0);
+		assertFalse(city.isFinishing());
 
 		city.findViewById(R.id.btnChongqing).performClick();
 		Intent back = shadowOf(city).getNextStartedActivity();
