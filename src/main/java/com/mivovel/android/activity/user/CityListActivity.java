@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.ExpandableListView;
+import android.widget.SimpleExpandableListAdapter;
 
 import com.mivovel.android.R;
 import com.mivovel.android.activity.BaseActivity;
@@ -19,7 +20,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * City picker. It groups cities under a hot-city group followed by the letters A–Z, built from the
@@ -72,8 +75,7 @@ public class CityListActivity extends BaseActivity {
 			String letterStr = new String(new char[] { letter });
 			parentList.add(letterStr);
 		}
-		try {
-			InputStream inputStream = getAssets().open("city.json");
+		try (InputStream inputStream = getAssets().open("city.json")) {
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			byte[] buffer = new byte[8192];
 			int count = 0;
@@ -111,6 +113,21 @@ public class CityListActivity extends BaseActivity {
 			// On a read error the groups keep whatever was built so far.
 			e.printStackTrace();
 		}
+		// Each built group and its cities, as the rows the list shows.
+		List<Map<String, String>> groupData = new ArrayList<Map<String, String>>();
+		List<List<Map<String, String>>> childData = new ArrayList<List<Map<String, String>>>();
+		for (int i = 0; i < childList.size(); i++) {
+			groupData.add(Collections.singletonMap("name", parentList.get(i)));
+			List<Map<String, String>> cities = new ArrayList<Map<String, String>>();
+			for (String city : childList.get(i)) {
+				cities.add(Collections.singletonMap("name", city));
+			}
+			childData.add(cities);
+		}
+		String[] from = { "name" };
+		int[] to = { android.R.id.text1 };
+		lvCityList.setAdapter(new SimpleExpandableListAdapter(ctx, groupData, android.R.layout.simple_expandable_list_item_1, from, to,
+				childData, android.R.layout.simple_list_item_1, from, to));
 		lvCityList.expandGroup(0);
 	}
 }

@@ -150,6 +150,7 @@ public class ContentEditActivity extends BaseActivity {
 					}
 					bundle2.putString("content", "1234");
 					ActivityUtils.jump(ctx, MyDetailsActivity.class,bundle2);
+					finish();
 				}
 			}
 		});

@@ -32,6 +32,7 @@ public class ModifyPhoneActivity extends BaseActivity {
 	private Button btResetAction;
 	private String oldPhoneNumber;
 	private long millisInFuture = 60000;
+	private CountDownTimer countDownTimer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -49,6 +50,9 @@ public class ModifyPhoneActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
 		super.onDestroy();
 	}
 
@@ -107,7 +111,7 @@ public class ModifyPhoneActivity extends BaseActivity {
 							btVerifyPhone.setClickable(false);
 							// The timer's total is captured here as 60000. Later changes to the
 							// field only affect the label text, not the timer.
-							new CountDownTimer(millisInFuture, 1000) {
+							countDownTimer = new CountDownTimer(millisInFuture, 1000) {
 								@Override
 								public void onTick(long millisUntilFinished) {
 									// The label comes from the field, not from

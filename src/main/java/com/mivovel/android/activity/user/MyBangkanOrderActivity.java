@@ -139,6 +139,7 @@ public class MyBangkanOrderActivity extends BaseActivity {
 			@Override
 			public void onTaskFail(JsonPack jsonPack) {
 				DialogUtils.showToastShort(ctx, jsonPack.getMessage());
+				lvMyOrder.onRefreshComplete();
 			}
 
 		});

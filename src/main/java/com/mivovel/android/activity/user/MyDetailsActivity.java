@@ -312,8 +312,7 @@ public class MyDetailsActivity extends BaseActivity {
 	 */
 	private void PhotoAlbumChoice(Intent data) {
 		uri = data.getData();
-		try {
-			InputStream stream = getContentResolver().openInputStream(uri);
+		try (InputStream stream = getContentResolver().openInputStream(uri)) {
 			Bitmap camera = BitmapFactory.decodeStream(stream);
 			photo = PhotoCompressionTo100kUtils.compressImage(camera);
 			imgMyHeadPortrait.setImageBitmap(photo);
@@ -328,6 +327,7 @@ public class MyDetailsActivity extends BaseActivity {
 			list.add(imagePath);
 		} catch (Exception e) {
 			e.printStackTrace();
+			DialogUtils.showToastShort(ctx, "未知错误");
 		}
 	}
 
@@ -413,6 +413,7 @@ public class MyDetailsActivity extends BaseActivity {
 								}
 								@Override
 								public void onTaskFail(JsonPack jsonPack) {
+									AllButtonClickState(true);
 									DialogUtils.showToastShort(ctx, "头像"
 											+ jsonPack.getMessage());
 								}
@@ -424,10 +425,13 @@ public class MyDetailsActivity extends BaseActivity {
 	}
 	
 	/**
-	 * 按键时返回用户页面
+	 * 返回键时返回用户页面
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
 		ActivityUtils.jump(ctx, UserActivity.class);
     	finish();
 		return false;

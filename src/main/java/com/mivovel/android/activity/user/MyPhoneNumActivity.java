@@ -64,6 +64,7 @@ protected void onCreate(Bundle savedInstanceState) {
 				if ("".equals(edtNums.getText().toString())) {
 					DialogUtils.showToastShort(ctx, "手机号不能为空");
 				} else if (edtNums.getText().toString().length() != 11) {
+					DialogUtils.showToastShort(ctx, "请输入11位手机号");
 				} else {
 					mobile = edtNums.getText().toString();
 					sendSMS(btnSendVerification,edtNums.getText().toString(), "3000");
@@ -117,6 +118,8 @@ protected void onCreate(Bundle savedInstanceState) {
 								public void onFinish() {
 									btnSendVerification.setText("获取");
 									btnSendVerification.setClickable(true);
+									// 重置倒计时，供下次获取验证码使用
+									millisInFuture = 60000;
 								}
 
 							}.start();
@@ -149,7 +152,7 @@ protected void onCreate(Bundle savedInstanceState) {
 						if (100 == jsonPack.getCode()) {
 							DialogUtils.showToastShort(ctx, jsonPack.getMessage());
 							Bundle bundle = getIntent().getExtras();
-							bundle.putString("mobile",mobile);
+							bundle.putString("mobile",edtNums.getText().toString());
 							ActivityUtils.jump(ctx, MyDetailsActivity.class,bundle);
 							finish();
 						}

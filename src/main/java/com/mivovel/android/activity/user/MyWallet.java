@@ -159,7 +159,7 @@ public class MyWallet extends BaseActivity {
 							btnWithdrawMoney.setFocusable(false);
 							btnWithdrawMoney.setFocusableInTouchMode(false);
 							btnWithdrawMoney.setBackgroundColor(getResources()
-									.getColor(R.color.bg_main_frame_title));
+									.getColor(R.color.background_color_gray));
 						}
 						
 						else{

@@ -55,6 +55,8 @@ public class RegisterActivity extends BaseActivity {
 	 */
 	private long millisInFuture = 60 * 1000;
 
+	private CountDownTimer countDownTimer;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
@@ -73,7 +75,9 @@ public class RegisterActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
-
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
 		super.onDestroy();
 
 	}
@@ -131,7 +135,7 @@ public class RegisterActivity extends BaseActivity {
 									btVerifyPhone.setClickable(false);
 									// Ticks every 1000 ms. The label is built from millisInFuture,
 									// not from millisUntilFinished.
-									new CountDownTimer(millisInFuture, 1000) {
+									countDownTimer = new CountDownTimer(millisInFuture, 1000) {
 										public void onTick(
 												long millisUntilFinished) {
 											btVerifyPhone

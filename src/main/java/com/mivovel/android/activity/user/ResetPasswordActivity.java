@@ -36,6 +36,8 @@ public class ResetPasswordActivity extends BaseActivity {
 
 	private long millisInFuture = 60 * 1000;
 
+	private CountDownTimer countDownTimer;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 
@@ -63,7 +65,9 @@ public class ResetPasswordActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
-
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
 		super.onDestroy();
 
 	}
@@ -162,7 +166,7 @@ public class ResetPasswordActivity extends BaseActivity {
 									btVerifyPhone.setClickable(false);
 									// The 1000 ms ticks read and lower millisInFuture. It is a
 									// field, so the count survives between ticks.
-									new CountDownTimer(millisInFuture, 1000) {
+									countDownTimer = new CountDownTimer(millisInFuture, 1000) {
 										public void onTick(
 												long millisUntilFinished) {
 											btVerifyPhone

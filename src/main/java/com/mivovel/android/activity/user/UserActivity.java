@@ -174,13 +174,15 @@ public class UserActivity extends BaseActivity {
 	}
 
 	/**
-	 * 按键时弹出确认退出应用的对话框
+	 * 返回键时弹出确认退出应用的对话框
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// Every key, not only Back, opens the exit confirmation. super is not called and false is
-		// returned.
+		// Only Back opens the exit confirmation; other keys go to super.
+		if (keyCode != KeyEvent.KEYCODE_BACK) {
+			return super.onKeyDown(keyCode, event);
+		}
 		DialogUtils.showConfirmExitAppDialog(this);
 		return false;
 	}

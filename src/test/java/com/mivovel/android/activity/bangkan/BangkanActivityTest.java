@@ -145,6 +145,14 @@ public class BangkanActivityTest extends AppTestCase {
 		waitFor(() -> rows(list) == 5);
 		assertEquals("我的订单", activity.getTvTitle().getText().toString());
 
+		// a failed page load ends the pull, so the next pull loads it
+		JsonObject appraiser = stub.state.userById("1001");
+		JsonElement token = appraiser.get("accessToken");
+		appraiser.addProperty("accessToken", "expired");
+		pullUp(list);
+		waitFor(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(list.isRefreshing());
+		appraiser.add("accessToken", token);
 		pullUp(list);
 		waitFor(() -> rows(list) == 6);
 		pullUp(list);

@@ -21,10 +21,14 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.mivovel.android.AppTestCase;
 import com.mivovel.android.R;
@@ -41,6 +45,8 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -110,6 +116,9 @@ public class ProfileTest extends AppTestCase {
 		edit.findViewById(R.id.btnFinish).performClick();
 		details = next(edit, MyDetailsActivity.class);
 		assertEquals("李四", text(details, R.id.tvMyName));
+		// only Back leaves the screen: a volume key keeps it and the edit
+		details.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+		assertFalse(details.isFinishing());
 
 		details.findViewById(R.id.btnMywechat).performClick();
 		edit = next(details, ContentEditActivity.class);
@@ -141,6 +150,14 @@ public class ProfileTest extends AppTestCase {
 		assertTrue(local.startsWith("/sdcard/mivovel/") && new File(local).isFile());
 		assertTrue(showsBitmap((ImageView) details.findViewById(R.id.imgMyHeadPortrait)));
 
+		// a failed upload gives the buttons back, so the user can go back or try again
+		String token = UserModel.getInstance().getUserDto().getAccessToken();
+		stub.state.userById("1002").addProperty("accessToken", "expired");
+		details.findViewById(R.id.btnDetailModitifyFinish).performClick();
+		waitFor(() -> "头像登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(details.getBtnGoBack().isClickable());
+		assertTrue(details.findViewById(R.id.btnDetailModitifyFinish).isClickable());
+		stub.state.userById("1002").addProperty("accessToken", token);
 		UserActivity user = finishDetails(details);
 		String url = UserModel.getInstance().getUserDto().getHeadPhotoUrl();
 		assertEquals(stub.rootUrl() + "/files/user/1002/" + new File(local).getName(), url);
@@ -183,6 +200,13 @@ public class ProfileTest extends AppTestCase {
 		waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(phone.findViewById(R.id.btnSendVerification).isClickable());
 		assertEquals("60秒", text(phone, R.id.btnSendVerification));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+		assertEquals("获取", text(phone, R.id.btnSendVerification));
+		int toasts = ShadowToast.shownToastCount();
+		phone.findViewById(R.id.btnSendVerification).performClick();
+		waitFor(() -> ShadowToast.shownToastCount() > toasts);
+		assertFalse(phone.findViewById(R.id.btnSendVerification).isClickable());
+		assertEquals("60秒", text(phone, R.id.btnSendVerification));
 		// the code the SMS brings
 		String code = new JSONObject(HttpApi.getInstance().getSMSCode(newMobile, "3000").getData().toString()).getString("captchaCode");
 		type(phone, R.id.edtVerification, code);
@@ -223,6 +247,20 @@ public class ProfileTest extends AppTestCase {
 		UserDto user = UserModel.getInstance().getUserDto();
 		assertEquals(310000, user.getCityId());
 		assertEquals("上海", user.getCityName());
+	}
+
+	@Test
+	public void cityListShowsTheHotCitiesThenTheLetterGroups() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), CityListActivity.class).putExtras(new Bundle());
+		CityListActivity activity = Robolectric.buildActivity(CityListActivity.class, intent).setup().get();
+		ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.lvCityList);
+		assertEquals(27, list.getExpandableListAdapter().getGroupCount());
+		assertTrue(list.isGroupExpanded(0));
+		String[] rows = { "热门城市", "北京", "上海", "广州", "深圳", "A" };
+		for (int i = 0; i < rows.length; i++) {
+			assertEquals(rows[i], ((TextView) list.getChildAt(i)).getText().toString());
+		}
+		assertEquals("北京", ((Map<?, ?>) list.getExpandableListAdapter().getChild(2, 0)).get("name"));
 	}
 
 	@Test
