@@ -125,9 +125,12 @@ public class DiscoverActivity extends BaseActivity {
 
 	};
 	
-	// 任意按键都弹出退出确认框
+	// 返回键弹出退出确认框
 	@Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+		  if (keyCode != KeyEvent.KEYCODE_BACK) {
+			  return super.onKeyDown(keyCode, event);
+		  }
 		  DialogUtils.showConfirmExitAppDialog(this);
 		  	return false;
     }

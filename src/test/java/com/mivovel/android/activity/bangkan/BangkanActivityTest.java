@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class BangkanActivityTest extends AppTestCase {
@@ -72,6 +73,8 @@ public class BangkanActivityTest extends AppTestCase {
 		assertEquals(BangKanDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("BK1002", detail.getStringExtra("bundle_key_bangkan_order_id"));
 		assertEquals("all", detail.getStringExtra("orderType"));
+		// the status check the click starts ends here, not in a later test
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test

@@ -46,6 +46,9 @@ public class UserCentreTest extends AppTestCase {
 	}
 
 	static void assertExitDialogOnKey(Activity activity) {
+		Dialog shown = ShadowDialog.getLatestDialog();
+		activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+		assertSame(shown, ShadowDialog.getLatestDialog());
 		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
@@ -66,9 +69,6 @@ public class UserCentreTest extends AppTestCase {
 			activity.findViewById(buttons[i]).performClick();
 			assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		}
-		Dialog shown = ShadowDialog.getLatestDialog();
-		activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
-		assertSame(shown, ShadowDialog.getLatestDialog());
 		assertExitDialogOnKey(activity);
 	}
 
