@@ -374,10 +374,10 @@ public class BangKanDetailActivity extends BaseActivity {
 								if (tempOrderDetail.getNeedCarPermit()+tempOrderDetail.getNeedRegistration() == 0) {
 									tvCheckCertificates.setText("委托人未要求检查手续");
 								} else {
-									if (tempOrderDetail.getNeedRegistration() == 1) {
+									if (tempOrderDetail.getNeedCarPermit() == 1) {
 										tvCheckCertificates.setText(tvCheckCertificates.getText()+"行驶证  ");
 									}
-									if (tempOrderDetail.getNeedCarPermit() == 1) {
+									if (tempOrderDetail.getNeedRegistration() == 1) {
 										tvCheckCertificates.setText(tvCheckCertificates.getText()+"车辆登记证书");
 									}
 								}

@@ -79,6 +79,7 @@ public class BangKanDetailActivityTest extends AppTestCase {
 
 		// a second appraiser got BK1002 first
 		BangKanDetailActivity late = detail("BK1002", "all");
+		assertEquals("检查手续：车辆登记证书", text(late, R.id.tvCheckCertificates));
 		JsonPack login = HttpApi.getInstance().authentication("13800000003", MD5Utils.MD5(PASSWORD));
 		HttpApi.getInstance().grabOrder("1003", login.getData().getAsJsonObject().get("accessToken").getAsString(), "BK1002");
 		checkout(late).performClick();
