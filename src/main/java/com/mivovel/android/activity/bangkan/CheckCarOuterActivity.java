@@ -155,8 +155,8 @@ public class CheckCarOuterActivity extends BaseActivity {
 			}
 		});
 
-		LayoutInflater localLayoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		final View contextView = localLayoutInflater.inflate(R.layout.activity_check_car_outer, null);
+		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		final View contextView = inflater.inflate(R.layout.activity_check_car_outer, null);
 		this.getMainLayout().addView(contextView, LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 		
 		btnPre = (Button) contextView.findViewById(R.id.btnPre);
@@ -968,8 +968,8 @@ public class CheckCarOuterActivity extends BaseActivity {
 				case 1:
 					if (fileIsExists(currentImagePath)) {
 						Bitmap bitmap = BitmapFactory.decodeFile(currentImagePath, option);
-						Bitmap dad = PhotoCompressionTo100kUtils.compressImage(bitmap);
-						IOUtils.savePhoto(dad, currentImagePath.substring(0, currentImagePath.lastIndexOf("/") + 1),
+						Bitmap compressed = PhotoCompressionTo100kUtils.compressImage(bitmap);
+						IOUtils.savePhoto(compressed, currentImagePath.substring(0, currentImagePath.lastIndexOf("/") + 1),
 								currentImagePath.substring(currentImagePath.lastIndexOf("/") + 1));
 						ivPhoto.setImageBitmap(bitmap);
 						ivPhoto.setVisibility(View.VISIBLE);
