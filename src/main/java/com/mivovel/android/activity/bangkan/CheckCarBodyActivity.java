@@ -699,7 +699,7 @@ public class CheckCarBodyActivity extends BaseActivity {
             public void onClick(View v) {
                 // Deletion asks for confirmation first. The file is removed from disk as well as
                 // from the list.
-                final IOSConfirm.Builder builder = new IOSConfirm.Builder(((Activity) ctx));
+                final IOSConfirm.Builder builder = new IOSConfirm.Builder((Activity) ctx);
                 builder.setMessage("\u662f\u5426\u5220\u9664\u56fe\u7247\uff1f");
                 builder.setPositiveButton(R.string.dialog_ok, new android.content.DialogInterface.OnClickListener() {
                     @Override
