@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -149,8 +150,8 @@ public class CheckCarCertificationActivity extends BaseActivity {
 		
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View contextView = inflater.inflate(R.layout.activity_check_car_certification, null);
-		// -1 is MATCH_PARENT, so the inflated content fills the main layout in both directions.
-		getMainLayout().addView(contextView, -1, -1);
+		// The inflated content fills the main layout in both directions.
+		getMainLayout().addView(contextView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		
 		// The flag is cleared every time the screen is built, even if 12.jpg is already on disk.
 		// Only a successful capture into slot 12 sets it true again, and a delete with slot 12
@@ -547,9 +548,8 @@ public class CheckCarCertificationActivity extends BaseActivity {
 	
 	@Override
 	protected void onActivityResult(int requestCode,int resultCode,Intent data) {
-		// -1 is Activity.RESULT_OK. A cancelled capture skips all saving and goes straight to the
-		// repaint below.
-		if(resultCode == -1) {
+		// A cancelled capture skips all saving and goes straight to the repaint below.
+		if(resultCode == RESULT_OK) {
 			switch(requestCode) {
 				case 1:
 					StringBuilder sb1=new StringBuilder();

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -290,8 +291,8 @@ public class CheckCarMainActivity extends BaseActivity {
 		tvUpload.setEnabled(false);
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View contextView = inflater.inflate(R.layout.activity_check_car_main, null);
-		// -1 is MATCH_PARENT, so the section list fills the main layout in both width and height.
-		getMainLayout().addView(contextView, -1, -1);
+		// The section list fills the main layout in both width and height.
+		getMainLayout().addView(contextView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		linerLayoutCheckCarBaseInfo = (LinearLayout) contextView.findViewById(R.id.linerLayoutCheckCarBaseInfo);
 		linerLayoutCheckCarPhoto = (LinearLayout) contextView.findViewById(R.id.linerLayoutCheckCarPhoto);
 		linerLayoutCheckCarCertificate = (LinearLayout) contextView.findViewById(R.id.linerLayoutCheckCarCertificate);
