@@ -526,12 +526,12 @@ public class CheckCarCertificationActivity extends BaseActivity {
 			public void onClick(View v) {
 				//至少要拍摄一个玻璃码
 		    	String path = "/sdcard/mivovel/";
-		    	String imagePath11 = path + orderId + "/12.jpg";
+		    	String vinCodeImagePath = path + orderId + "/12.jpg";
 				// Finishing requires 12.jpg, the slot of rbVinCodePhoto, to exist and to decode as
 				// a bitmap. The full-size decode serves only as this check.
-				if (IOUtils.isFile(imagePath11)) {
-					Bitmap bitmap11 = BitmapFactory.decodeFile(imagePath11);
-					if(bitmap11 != null){
+				if (IOUtils.isFile(vinCodeImagePath)) {
+					Bitmap vinCodeBitmap = BitmapFactory.decodeFile(vinCodeImagePath);
+					if(vinCodeBitmap != null){
 						ActivityUtils.jump(ctx, CheckCarMainActivity.class, lastExtras);
 					} else {
 						DialogUtils.showToastShort(ctx, "至少拍摄一个玻璃码");
