@@ -672,18 +672,18 @@ public class CheckCarCertificationActivity extends BaseActivity {
 					String pathName=sb1.toString();
 					
 					//调整照片大小
-					BitmapFactory.Options options1 = new BitmapFactory.Options();
-			        options1.inJustDecodeBounds = true;
-			        BitmapFactory.decodeFile(pathName, options1);
+					BitmapFactory.Options options = new BitmapFactory.Options();
+			        options.inJustDecodeBounds = true;
+			        BitmapFactory.decodeFile(pathName, options);
 			        // Shrinks the decode so the bitmap is about 300 pixels tall or more. For
 			        // example, a 3000-pixel-tall photo gives 3000 / 300 = 10. A photo under 300
 			        // pixels gives 0, which the next line raises to 1, meaning full size.
-			        options1.inSampleSize = options1.outHeight / 300;
-			        options1.inSampleSize = options1.inSampleSize > 0 ? options1.inSampleSize : 1;
-			        options1.inJustDecodeBounds = false; 
-			        Bitmap bitmap1;
-			        bitmap1=BitmapFactory.decodeFile(pathName, options1);
-			        ivPhoto.setImageBitmap(bitmap1);
+			        options.inSampleSize = options.outHeight / 300;
+			        options.inSampleSize = options.inSampleSize > 0 ? options.inSampleSize : 1;
+			        options.inJustDecodeBounds = false; 
+			        Bitmap bitmap;
+			        bitmap=BitmapFactory.decodeFile(pathName, options);
+			        ivPhoto.setImageBitmap(bitmap);
 					
 					ivPhoto.setVisibility(View.VISIBLE);
 					btnTakePhoto.setText("重拍");
@@ -745,9 +745,9 @@ public class CheckCarCertificationActivity extends BaseActivity {
 	        options.inSampleSize = options.inSampleSize > 0 ? options.inSampleSize : 1;
 	        options.inJustDecodeBounds = false; 
 
-	        Bitmap bitmap1;  
-	        bitmap1=BitmapFactory.decodeFile(imagePath, options);
-	        ivPhoto.setImageBitmap(bitmap1);
+	        Bitmap bitmap;  
+	        bitmap=BitmapFactory.decodeFile(imagePath, options);
+	        ivPhoto.setImageBitmap(bitmap);
 	        
 			btnTakePhoto.setText("重拍");
 			btnDeletePhoto.setEnabled(true);
