@@ -209,8 +209,8 @@ public class CheckCarBaseInfoActivity extends BaseActivity {
             public void onClick(View v) {
                 // The current text is handed to the picker as its starting date, so the field must
                 // hold the year-month-day form that the picker itself writes.
-                String productDate = tvJiaoQiangXianDate.getText().toString();
-                showDataPickerDialog(productDate, tvJiaoQiangXianDate);
+                String jiaoQiangXianDate = tvJiaoQiangXianDate.getText().toString();
+                showDataPickerDialog(jiaoQiangXianDate, tvJiaoQiangXianDate);
             }
         });
 
@@ -232,8 +232,8 @@ public class CheckCarBaseInfoActivity extends BaseActivity {
         tvShangXianDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String productDate = tvShangXianDate.getText().toString();
-                showDataPickerDialog(productDate, tvShangXianDate);
+                String shangXianDate = tvShangXianDate.getText().toString();
+                showDataPickerDialog(shangXianDate, tvShangXianDate);
             }
         });
 
@@ -256,8 +256,8 @@ public class CheckCarBaseInfoActivity extends BaseActivity {
         tvNianJianDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String productDate = tvNianJianDate.getText().toString();
-                showDataPickerDialog(productDate, tvNianJianDate);
+                String nianJianDate = tvNianJianDate.getText().toString();
+                showDataPickerDialog(nianJianDate, tvNianJianDate);
             }
         });
 
