@@ -148,7 +148,7 @@ public class BangKanDetailActivity extends BaseActivity {
 		tvContactMobile.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				DialogUtils.showIOSConfirm(ctx, "拨打" + contactMobile,
 						new DialogInterface.OnClickListener() {
 
@@ -172,7 +172,7 @@ public class BangKanDetailActivity extends BaseActivity {
 		tvOrderManMobile.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				DialogUtils.showIOSConfirm(ctx, "拨打" + orderManMobile,
 						new DialogInterface.OnClickListener() {
 

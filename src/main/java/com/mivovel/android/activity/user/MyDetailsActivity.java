@@ -288,9 +288,9 @@ public class MyDetailsActivity extends BaseActivity {
 	 */
 	private void CameraChoice(Intent data) {
 		uri = data.getData();
-		Bundle bundl = data.getExtras();
-		if (bundl != null) {
-			photo = (Bitmap) bundl.get("data"); // 取得照片数据
+		Bundle extras = data.getExtras();
+		if (extras != null) {
+			photo = (Bitmap) extras.get("data"); // 取得照片数据
 			String fileName = AppUtils.generateUuid() + ".jpg";
 			if (IOUtils.savePhoto(photo, "/sdcard/mivovel/", fileName)) {
 				filePath = "/sdcard/mivovel/"
@@ -313,12 +313,12 @@ public class MyDetailsActivity extends BaseActivity {
 	private void PhotoAlbumChoice(Intent data) {
 		uri = data.getData();
 		try (InputStream stream = getContentResolver().openInputStream(uri)) {
-			Bitmap camera = BitmapFactory.decodeStream(stream);
-			photo = PhotoCompressionTo100kUtils.compressImage(camera);
+			Bitmap bitmap = BitmapFactory.decodeStream(stream);
+			photo = PhotoCompressionTo100kUtils.compressImage(bitmap);
 			imgMyHeadPortrait.setImageBitmap(photo);
 			
 			String fileName = AppUtils.generateUuid() + ".jpg";
-			IOUtils.savePhoto(camera, "/sdcard/mivovel/", fileName);
+			IOUtils.savePhoto(bitmap, "/sdcard/mivovel/", fileName);
 			String imagePath = "/sdcard/mivovel/" + fileName;
 
 			result.putString("headPhotoURl", imagePath);
@@ -386,15 +386,15 @@ public class MyDetailsActivity extends BaseActivity {
 		task.execute();
 	}
 	
-	protected void executeUploadImageTask(String bId, List<String> checkCarPhotoDtoList, final String path) {
-		if (checkCarPhotoDtoList != null) {
-			for (int i = 0; i < checkCarPhotoDtoList.size(); i++) {
+	protected void executeUploadImageTask(String bId, List<String> imagePaths, final String path) {
+		if (imagePaths != null) {
+			for (int i = 0; i < imagePaths.size(); i++) {
 				
 				List<String> tempImagePaths = new ArrayList<String>();
-				String checkCarPhotoStr = (String) checkCarPhotoDtoList.get(i);
+				String imagePath = (String) imagePaths.get(i);
 				
-				if(IOUtils.isFile(checkCarPhotoStr)){
-					tempImagePaths.add(checkCarPhotoStr);
+				if(IOUtils.isFile(imagePath)){
+					tempImagePaths.add(imagePath);
 
 					ImageDto imageDto = new ImageDto();
 					imageDto.setbId(bId);

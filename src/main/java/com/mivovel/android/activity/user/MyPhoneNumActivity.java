@@ -29,7 +29,7 @@ public class MyPhoneNumActivity extends BaseActivity {
 private EditText edtVerification,edtNums,edtOriginMobilePwd;
 private long millisInFuture = 60000;
 private boolean isResult = false;
-private String s = "";
+private String verifyCode = "";
 private int num = 0;
 private String mobile;
 @Override
@@ -75,7 +75,7 @@ protected void onCreate(Bundle savedInstanceState) {
 		btnFinish.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				s = edtVerification.getText().toString();
+				verifyCode = edtVerification.getText().toString();
 				if ("".equals(edtNums.getText().toString())) {
 					DialogUtils.showToastShort(ctx, "手机号不能为空");
 				} else if (edtOriginMobilePwd.getText().toString().length()<6) {
@@ -101,7 +101,7 @@ protected void onCreate(Bundle savedInstanceState) {
 					public void onTaskSuccess(JsonPack jsonPack) {
 						btnSendVerification.setClickable(false);
 						try {
-							s = new JSONObject(jsonPack.getData().toString()).getString("captchaCode");
+							verifyCode = new JSONObject(jsonPack.getData().toString()).getString("captchaCode");
 						} catch (Exception e) {
 							e.printStackTrace();
 						}

@@ -67,10 +67,10 @@ public class MySettingActivity extends BaseActivity {
 				// only after the model has logged out.
 				UserModel.getInstance().logout();
 
-				Activity loginactivity = AppCommon.activityMap
+				Activity userActivity = AppCommon.activityMap
 						.get(UserActivity.class.getName());
 
-				loginactivity.finish();
+				userActivity.finish();
 				
 				ActivityUtils.jump(ctx, LoginActivity.class);
 

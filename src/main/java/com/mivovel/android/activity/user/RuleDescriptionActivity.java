@@ -39,14 +39,14 @@ public class RuleDescriptionActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				//根据来源类型跳回钱包或提现界面
-				Bundle bu = getIntent().getExtras();
-				int type = bu.getInt("type");
+				Bundle extras = getIntent().getExtras();
+				int type = extras.getInt("type");
 				// A type of 1 returns to MyWallet and 2 returns to WithdrawMoneyActivity, which is
 				// the caller that passes 2. Any other value only finishes.
 				if (type == 1) {
 					ActivityUtils.jump(ctx, MyWallet.class);
 				} else if (type==2){
-					ActivityUtils.jump(ctx, WithdrawMoneyActivity.class, bu);
+					ActivityUtils.jump(ctx, WithdrawMoneyActivity.class, extras);
 				}
 				// This runs in every case, so the rule page is never left on the back stack.
 				RuleDescriptionActivity.this.finish();

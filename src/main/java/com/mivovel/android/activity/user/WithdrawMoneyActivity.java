@@ -92,12 +92,12 @@ public class WithdrawMoneyActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				// 跳转提现规则界面
-				Bundle bu = new Bundle();
+				Bundle bundle = new Bundle();
 				// Type 2 makes RuleDescriptionActivity come back to this screen. This instance is
 				// finished, so any text already typed is not kept.
-				bu.putInt("type", 2);
-				bu.putInt("money", getIntent().getExtras().getInt("money"));
-				ActivityUtils.jump(ctx, RuleDescriptionActivity.class, bu);
+				bundle.putInt("type", 2);
+				bundle.putInt("money", getIntent().getExtras().getInt("money"));
+				ActivityUtils.jump(ctx, RuleDescriptionActivity.class, bundle);
 				WithdrawMoneyActivity.this.finish();
 			}
 		});
@@ -160,7 +160,7 @@ public class WithdrawMoneyActivity extends BaseActivity {
 					// This is reached only when every field is filled, the amount has no "." and
 					// is not 0, and it is not above the int extra "money". For example, with money
 					// 50 an input of 50 passes and 80 is refused.
-					executeDownTask(money, weChatNum, weChatName);
+					executeWithdrawTask(money, weChatNum, weChatName);
 				}
 			}
 		});
@@ -284,7 +284,7 @@ public class WithdrawMoneyActivity extends BaseActivity {
 	/**
 	 * 提交提现请求到服务端
 	 */
-	private void executeDownTask(String money, String weChatNum,
+	private void executeWithdrawTask(String money, String weChatNum,
 			String weChatName) {
 		// 执行task
 		WalleteWithdrawDepositSendTask task = new WalleteWithdrawDepositSendTask(
