@@ -21,13 +21,13 @@ public class CarSearchListAdapter extends BaseAdapter {
 	/**
 	 * Null until a constructor or setList supplies a list. getCount treats null as empty.
 	 */
-	private List<CarSearchDto> carSearchDto;
+	private List<CarSearchDto> carSearchList;
 	private Context context;
 	private static final String TAG = CarSearchListAdapter.class.getName();
 
 	public CarSearchListAdapter(Context context,
-			List<CarSearchDto> carSearchDto) {
-		this.carSearchDto = carSearchDto;
+			List<CarSearchDto> carSearchList) {
+		this.carSearchList = carSearchList;
 		this.context = context;
 	}
 	
@@ -37,13 +37,13 @@ public class CarSearchListAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return carSearchDto == null ? 0 : carSearchDto.size();
+		return carSearchList == null ? 0 : carSearchList.size();
 	}
 
 	@Override
 	public CarSearchDto getItem(int position) {
-		return carSearchDto != null
-				&& (position >= 0 && position < carSearchDto.size()) ? carSearchDto
+		return carSearchList != null
+				&& (position >= 0 && position < carSearchList.size()) ? carSearchList
 				.get(position) : null;
 	}
 
@@ -82,7 +82,7 @@ public class CarSearchListAdapter extends BaseAdapter {
 	 * The list is kept by reference, and every row is redrawn.
 	 */
 	public void setList(List<CarSearchDto> list) {
-		this.carSearchDto = list;
+		this.carSearchList = list;
 		notifyDataSetChanged();
 	}
 
