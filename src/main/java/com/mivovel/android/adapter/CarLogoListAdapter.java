@@ -85,7 +85,7 @@ public class CarLogoListAdapter extends BaseAdapter implements SectionIndexer {
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			CarBrandDto carLogoDto = (CarBrandDto) getItem(position);
+			CarBrandDto carLogoDto = getItem(position);
 			holder.carLogoDto = carLogoDto;
 
 			holder.tvCarLogoName.setText(carLogoDto.getName());

@@ -83,7 +83,7 @@ public class CarModelListAdapter extends BaseAdapter implements SectionIndexer {
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			CarModelDto carModelDto = (CarModelDto) getItem(position);
+			CarModelDto carModelDto = getItem(position);
 			holder.carModelDto = carModelDto;
 
 			// Compares each row with the one before it. For displacements A, A, B, headers show on

@@ -69,7 +69,7 @@ public class CarSearchListAdapter extends BaseAdapter {
 			}
 
 			// A null item from getItem throws on the next line and is logged by the catch below.
-			CarSearchDto carSearchDto = (CarSearchDto) getItem(position);
+			CarSearchDto carSearchDto = getItem(position);
 			holder.carSearchDto = carSearchDto;
 			holder.tvCarSeries.setText(holder.carSearchDto.getName());
 		} catch (Exception e) {

@@ -92,7 +92,7 @@ public class BangkanActivity extends BaseActivity {
 				pgInfo = packDto == null ? null : packDto.getPageInfo();
 				// Swaps the loading placeholder set in initComponent for the no-data view.
 				if (bangKanOrders == null || bangKanOrders.size() == 0) {
-					((ListView)lvBangKanOrderRecord.getRefreshableView()).setEmptyView(ViewUtils.inflateView(ctx, R.layout.no_data, null));
+					lvBangKanOrderRecord.getRefreshableView().setEmptyView(ViewUtils.inflateView(ctx, R.layout.no_data, null));
 				}
 				adapter.setList(bangKanOrders);
 			}

@@ -156,7 +156,7 @@ public class CarModelListActivity extends BaseActivity {
 					public void onTaskSuccess(JsonPack jsonPack) {
 						// The first group fills the header and the list by default. The year
 						// buttons are then built in the same order as carModelGroups.
-						CarModelGroupPackDto dto = (CarModelGroupPackDto) JsonUtils.fromJson(jsonPack.getData().toString(), CarModelGroupPackDto.class);
+						CarModelGroupPackDto dto = JsonUtils.fromJson(jsonPack.getData().toString(), CarModelGroupPackDto.class);
 						carModelGroups = dto.getCarModelGroup();
 						if (carModelGroups != null && carModelGroups.size() > 0) {// 有数据
 							CarModelGroupDto carModelGroupDto = carModelGroups.get(0);

@@ -10,7 +10,6 @@ import android.view.ViewGroup.LayoutParams;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
-import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -139,7 +138,7 @@ public class QueryCarActivity extends BaseActivity {
 				// the header rows. If no brand matches, the list position stays unchanged.
 				for (int i = 0; i < carLogoList.size(); i++) {
 					if (TextUtils.equals(String.valueOf(character), carLogoList.get(i).getYinxu())) {
-						((ListView) lvCarLogo.getRefreshableView()).setSelection(i + lvCarLogo.getRefreshableView().getHeaderViewsCount());
+						lvCarLogo.getRefreshableView().setSelection(i + lvCarLogo.getRefreshableView().getHeaderViewsCount());
 						break;
 					}
 				}

@@ -108,7 +108,7 @@ public class CityListActivity extends BaseActivity {
 				}
 				childList.add(list);
 			}
-			Bitmap bitmap = (Bitmap)getIntent().getExtras().getParcelable("data");
+			Bitmap bitmap = getIntent().getExtras().getParcelable("data");
 		} catch (IOException e) {
 			// On a read error the groups keep whatever was built so far.
 			e.printStackTrace();

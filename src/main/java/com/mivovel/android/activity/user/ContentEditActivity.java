@@ -39,7 +39,7 @@ public class ContentEditActivity extends BaseActivity {
 	void initComponent() {
 		final String title = getIntent().getExtras().getString("title");
 		final String content = getIntent().getExtras().getString("content");
-		final Bitmap bitmap = (Bitmap)getIntent().getExtras().getParcelable("data");
+		final Bitmap bitmap = getIntent().getExtras().getParcelable("data");
 		getBtnGoBack().setVisibility(View.VISIBLE);
 		super.getTvTitle().setText(title);
 		super.getTvTitle().setTextColor(getTvTitle().getResources().getColor(R.color.text_color_white));

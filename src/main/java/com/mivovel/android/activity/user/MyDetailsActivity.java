@@ -391,7 +391,7 @@ public class MyDetailsActivity extends BaseActivity {
 			for (int i = 0; i < imagePaths.size(); i++) {
 				
 				List<String> tempImagePaths = new ArrayList<String>();
-				String imagePath = (String) imagePaths.get(i);
+				String imagePath = imagePaths.get(i);
 				
 				if(IOUtils.isFile(imagePath)){
 					tempImagePaths.add(imagePath);
