@@ -408,7 +408,7 @@ public class BangKanDetailActivity extends BaseActivity {
 										ResultPackDto.class);
 						// Code 100 means the server accepted the action. Any other code shows the
 						// server's message and leaves this screen as it is.
-						if (resultPackDto.getCode() == 100) {
+						if (resultPackDto.getCode() == JsonPack.CODE_SUCCESS) {
 							refresh();
 						} else {
 							DialogUtils.showToastShort(ctx, resultPackDto.getMessage());
@@ -434,7 +434,7 @@ public class BangKanDetailActivity extends BaseActivity {
 						ResultPackDto resultPackDto = JsonUtils
 								.fromJson(jsonPack.getData().toString(),
 										ResultPackDto.class);
-						if (resultPackDto.getCode() == 100) {
+						if (resultPackDto.getCode() == JsonPack.CODE_SUCCESS) {
 							refresh();
 						} else {
 							DialogUtils.showToastShort(ctx, resultPackDto.getMessage());
@@ -460,7 +460,7 @@ public class BangKanDetailActivity extends BaseActivity {
 						ResultPackDto resultPackDto = JsonUtils
 								.fromJson(jsonPack.getData().toString(),
 										ResultPackDto.class);
-						if (resultPackDto.getCode() == 100) {
+						if (resultPackDto.getCode() == JsonPack.CODE_SUCCESS) {
 							refresh();
 						} else {
 							DialogUtils.showToastShort(ctx, resultPackDto.getMessage());
@@ -485,7 +485,7 @@ public class BangKanDetailActivity extends BaseActivity {
 						ResultPackDto resultPackDto = JsonUtils
 								.fromJson(jsonPack.getData().toString(),
 										ResultPackDto.class);
-						if (resultPackDto.getCode() == 100) {
+						if (resultPackDto.getCode() == JsonPack.CODE_SUCCESS) {
 							refresh();
 						} else {
 							DialogUtils.showToastShort(ctx, resultPackDto.getMessage());

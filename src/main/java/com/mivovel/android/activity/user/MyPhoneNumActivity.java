@@ -149,7 +149,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
 					@Override
 					public void onTaskSuccess(JsonPack jsonPack) {
-						if (100 == jsonPack.getCode()) {
+						if (JsonPack.CODE_SUCCESS == jsonPack.getCode()) {
 							DialogUtils.showToastShort(ctx, jsonPack.getMessage());
 							Bundle bundle = getIntent().getExtras();
 							bundle.putString("mobile",edtNums.getText().toString());

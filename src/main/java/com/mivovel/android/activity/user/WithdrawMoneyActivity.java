@@ -301,7 +301,7 @@ public class WithdrawMoneyActivity extends BaseActivity {
 						// Only code 100 takes the success path: show the message, go to MyWallet
 						// and finish. Any other code shows the server message and unlocks the
 						// button for another try.
-						if (resultPackDto.getCode() == 100) {
+						if (resultPackDto.getCode() == JsonPack.CODE_SUCCESS) {
 							// 调用系统原生的进行显示
 							DialogUtils.showToastShort(ctx,
 									resultPackDto.getMessage());
