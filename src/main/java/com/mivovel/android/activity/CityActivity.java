@@ -81,9 +81,9 @@ public class CityActivity extends BaseActivity {
 						// neither coordinate is zero or Double.MIN_VALUE. Anything else, including
 						// null, shows the failure text.
 						if (location == null
-								|| (location.getLocType() != 61
-										&& location.getLocType() != 66 && location
-										.getLocType() != 161)
+								|| (location.getLocType() != BDLocation.TypeGpsLocation
+										&& location.getLocType() != BDLocation.TypeOffLineLocation && location
+										.getLocType() != BDLocation.TypeNetWorkLocation)
 								|| location.getLatitude() == Double.MIN_VALUE
 								|| location.getLongitude() == Double.MIN_VALUE
 								|| location.getLatitude() == 0

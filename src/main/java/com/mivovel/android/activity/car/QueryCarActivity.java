@@ -3,6 +3,7 @@ package com.mivovel.android.activity.car;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -166,8 +167,7 @@ public class QueryCarActivity extends BaseActivity {
 		lvCarLogo.getRefreshableView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
-				// 5 is the value of Gravity.RIGHT.
-				drawerLayout.openDrawer(5);// 5表示从右侧抽出抽屉
+				drawerLayout.openDrawer(Gravity.RIGHT);// 从右侧抽出抽屉
 				// The previous brand's series are cleared before loading, so the panel never shows
 				// the old brand's series. clear() empties the same list object the adapter was
 				// given.
