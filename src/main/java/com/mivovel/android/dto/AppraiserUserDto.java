@@ -31,7 +31,7 @@ public class AppraiserUserDto {
         this.nickName = nickName;
     }
 
-    public long userId() {
+    public long getUserId() {
         return userId;
     }
 
