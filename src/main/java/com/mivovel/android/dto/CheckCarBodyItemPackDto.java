@@ -17,7 +17,7 @@ public class CheckCarBodyItemPackDto {
     /**
      * Stores the given list reference as itemList. getItemList() returns null until this has run.
      */
-    public void setItemList(List<CheckCarItemDto> carSeriesDtoList) {
-        this.itemList = carSeriesDtoList;
+    public void setItemList(List<CheckCarItemDto> itemList) {
+        this.itemList = itemList;
     }
 }
