@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class ActivityUtils {
 
 	public static void jump(Context context, Class<?> cls) {
-		jump(context, cls, (Bundle) null);
+		jump(context, cls, null);
 	}
 
 	/**
