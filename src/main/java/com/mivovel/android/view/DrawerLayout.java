@@ -47,7 +47,7 @@ public class DrawerLayout extends FrameLayout {
 
 	private int side(View child) {
 		int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
-		if (gravity == -1) {
+		if (gravity == LayoutParams.UNSPECIFIED_GRAVITY) {
 			return 0;
 		}
 		int horizontal = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
